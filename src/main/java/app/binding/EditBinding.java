@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class EditBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    public final EditText inputOne, inputTwo;
+    public final TextView hint;
+
+    public EditBinding(@NonNull LinearLayout linearLayout,
+                       EditText inputOne,
+                       EditText inputTwo,
+                       TextView hint) {
+        this.root = linearLayout;
+        this.inputOne = inputOne;
+        this.inputTwo = inputTwo;
+        this.hint = hint;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.root;
+    }
+}

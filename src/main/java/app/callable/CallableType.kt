@@ -1,0 +1,6 @@
+package app.callable
+
+/**
+ * Types carry their own annotations through Annotated.
+ */
+interface CallableType : Annotated

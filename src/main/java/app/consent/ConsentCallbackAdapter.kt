@@ -1,0 +1,12 @@
+package app.consent
+
+import consent.form.ConsentForm
+import consent.form.FormError
+import functions.BooleanCallback
+
+class ConsentCallbackAdapter(val callback: BooleanCallback) : ConsentForm.LoadCallback {
+    override fun onFailure(error: FormError?) {
+        // Forwards the error as is; a null error is passed through too.
+        callback.invoke(error)
+    }
+}

@@ -1,0 +1,52 @@
+package app.consent
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+import com.google.firebase.crashlytics.internal.common.Utils
+import consent.form.ConsentInfo
+import consent.form.FormError
+import functions.BooleanCallback
+import guard.Guard
+import persistence.CleanableStore
+
+/**
+ * Each method casts target to the type it needs, so only methods matching target's actual type can
+ * run; others throw ClassCastException.
+ */
+class DelegatingListener(val target: Any) : ConsentInfo.FailureListener, Guard.Block, ListenerSet.Event<Any?>,
+  BreadcrumbSource, Continuation<Any?, Any?> {
+  override fun execute(): Any? {
+    return (target as CleanableStore).cleanUp()
+  }
+
+  override fun invoke(input: Any?) {
+    DefaultAnalyticsCollector.l丨丨i11(
+      target as AnalyticsListener.EventTime, input as AnalyticsListener
+    )
+  }
+
+  /**
+   * The form error, possibly null, goes to the callback unchanged.
+   */
+  override fun onConsentInfoUpdateFailure(formError: FormError?) {
+    val callback = target as BooleanCallback
+    callback.invoke(formError)
+  }
+
+  override fun registerBreadcrumbHandler(breadcrumbHandler: BreadcrumbHandler?) {
+    AnalyticsDeferredProxy.I1I(
+      target as AnalyticsDeferredProxy, breadcrumbHandler
+    )
+  }
+
+  override fun then(task: Task<Any?>): Any? {
+    return Utils.IL1Iii(target as TaskCompletionSource<Any?>, task)
+  }
+}

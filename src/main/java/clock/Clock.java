@@ -1,0 +1,9 @@
+package clock;
+
+public interface Clock {
+    /**
+     * Milliseconds; the origin differs per implementation, so compare readings only from one
+     * clock.
+     */
+    long now();
+}

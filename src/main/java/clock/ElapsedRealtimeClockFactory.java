@@ -1,0 +1,17 @@
+package clock;
+
+import provider.Listener;
+
+public final class ElapsedRealtimeClockFactory implements Listener {
+
+    /**
+     * Returns a new ElapsedRealtimeClock on every call; nothing is cached.
+     */
+    @Override public final Object get() {
+        return new ElapsedRealtimeClock();
+    }
+
+    public static final class Holder {
+        public static final ElapsedRealtimeClockFactory INSTANCE = new ElapsedRealtimeClockFactory();
+    }
+}

@@ -1,0 +1,17 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.TextView
+
+@SuppressLint("ClickableViewAccessibility")
+fun TextView.setTouchWithTrigger(action: u4e28Lu4e28.IL1Iii_2) {
+    setOnTouchListener(ScaleTouchListener(this, action))
+}
+
+fun View.setClickWithTrigger(action: (View) -> Unit) {
+    // Sets the 500 ms window that ClickDebounceListener reads. Calling this again replaces the
+    // listener but keeps the view's last click time.
+    setTag(R.id.click_delay, 500L)
+    setOnClickListener(ClickDebounceListener(this, action))
+}

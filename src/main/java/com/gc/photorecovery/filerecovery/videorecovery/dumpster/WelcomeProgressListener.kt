@@ -1,0 +1,14 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster
+
+import android.animation.ValueAnimator
+
+import app.binding.ProgressBinding
+
+class WelcomeProgressListener(private val activity: WelcomeActivity) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // The animator must produce Int values. A float animator would make this cast throw. A
+        // value of 42 shows as "42%".
+        val value = animation.animatedValue as Int
+        (activity.getBinding() as ProgressBinding).labelOne.text = "$value%"
+    }
+}

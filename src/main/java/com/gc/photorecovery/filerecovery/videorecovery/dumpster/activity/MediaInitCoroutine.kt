@@ -1,0 +1,43 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
+
+import androidx.core.view.isVisible
+import extensions.clear
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the empty state when nothing loads, otherwise puts the loaded list into the adapter.
+ */
+suspend fun MediaBaseActivity.mediaInitCoroutine() {
+    // Loads the first 20 items off the main thread
+    val newItems = withContext(Dispatchers.IO, MediaDataLoadCoroutine(this@mediaInitCoroutine, 0, 20, null))
+    if (newItems.isEmpty()) {
+        mediaBinding.emptyState.apply {
+            root.isVisible = true
+            // A mediaType outside 1 to 3 shows the empty view with its text and icon unchanged.
+            when (this@mediaInitCoroutine.mediaType()) {
+                1 -> {
+                    emptyText.text = getString(2131886368)
+                    emptyIcon.setImageResource(2131230980)
+                }
+                
+                2 -> {
+                    emptyText.text = getString(2131886369)
+                    emptyIcon.setImageResource(2131230981)
+                }
+                
+                3 -> {
+                    emptyText.text = getString(2131886367)
+                    emptyIcon.setImageResource(2131230979)
+                }
+            }
+        }
+    } else {
+        // Skipped when no adapter exists yet or the same list instance is already bound.
+        if (adapter != null && newItems !== adapter!!.items) {
+            adapter!!.clear()
+            adapter!!.items = newItems
+            adapter!!.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
+
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import app.binding.AdBinding
+import ads.NativeAdManager
+import analytics.AnalyticsManager
+import com.ethanhua.skeleton.R
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setClickWithTrigger
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.nativead.NativeAd
+import compat.ContextResources
+import config.AdFlags
+import io.supercharge.shimmerlayout.ShimmerLayout
+import logging.Logger
+import skeleton.ShimmerAttachListener
+import skeleton.SkeletonDisplay
+import views.ViewFinder
+
+class MultiLanguageActivity : BaseActivity<AdBinding>() {
+
+    override fun inflateBinding(): AdBinding {
+        val view = layoutInflater.inflate(2131558450, null, false)
+        // Every required child must be present; the first missing one is reported by its id.
+        val missingId = run {
+            val adView = ViewFinder.findChildViewById(2131362248, view) as TemplateView?
+                ?: return@run 2131362248
+            ViewFinder.findChildViewById(2131362309, view) as RadioGroup? ?: return@run 2131362309
+            ViewFinder.findChildViewById(2131362312, view) as RadioButton? ?: return@run 2131362312
+            ViewFinder.findChildViewById(2131362313, view) as RadioButton? ?: return@run 2131362313
+            ViewFinder.findChildViewById(2131362314, view) as RadioButton? ?: return@run 2131362314
+            ViewFinder.findChildViewById(2131362315, view) as RadioButton? ?: return@run 2131362315
+            ViewFinder.findChildViewById(2131362316, view) as RadioButton? ?: return@run 2131362316
+            ViewFinder.findChildViewById(2131362317, view) as RadioButton? ?: return@run 2131362317
+            ViewFinder.findChildViewById(2131362318, view) as RadioButton? ?: return@run 2131362318
+            ViewFinder.findChildViewById(2131362319, view) as RadioButton? ?: return@run 2131362319
+            ViewFinder.findChildViewById(2131362320, view) as RadioButton? ?: return@run 2131362320
+            ViewFinder.findChildViewById(2131362321, view) as RadioButton? ?: return@run 2131362321
+            ViewFinder.findChildViewById(2131362322, view) as RadioButton? ?: return@run 2131362322
+            ViewFinder.findChildViewById(2131362323, view) as RadioButton? ?: return@run 2131362323
+            ViewFinder.findChildViewById(2131362324, view) as RadioButton? ?: return@run 2131362324
+            ViewFinder.findChildViewById(2131362325, view) as RadioButton? ?: return@run 2131362325
+            ViewFinder.findChildViewById(2131362326, view) as RadioButton? ?: return@run 2131362326
+            ViewFinder.findChildViewById(2131362327, view) as RadioButton? ?: return@run 2131362327
+            ViewFinder.findChildViewById(2131362328, view) as RadioButton? ?: return@run 2131362328
+            ViewFinder.findChildViewById(2131362329, view) as RadioButton? ?: return@run 2131362329
+            ViewFinder.findChildViewById(2131362330, view) as RadioButton? ?: return@run 2131362330
+            ViewFinder.findChildViewById(2131362331, view) as RadioButton? ?: return@run 2131362331
+            ViewFinder.findChildViewById(2131362332, view) as RadioButton? ?: return@run 2131362332
+            val label = ViewFinder.findChildViewById(2131362484, view) as TextView?
+                ?: return@run 2131362484
+            // The root must be a LinearLayout, or the cast throws. Only the ad view and the label
+            // are kept; the other children are checked for presence only.
+            return AdBinding(view as LinearLayout, adView, label)
+        }
+        // Reached only when the block above yields a missing id; on success the inline run returns
+        // from inflateBinding directly.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun initViews() {
+        val adView = binding.adView
+        val builder = SkeletonDisplay.Builder(adView)
+        builder.layoutResId = 2131558569
+        builder.duration = 800
+        builder.shimmerColor = ContextResources.Api23.getColor(adView.context, 2131100271)
+        val skeletonDisplay = SkeletonDisplay(builder)
+
+        // Build a shimmering placeholder and put it in place of the ad view while the ad loads.
+        val actualView = skeletonDisplay.actualView
+        val parent = actualView.parent
+        val skeletonView: View?
+        if (parent == null) {
+            skeletonView = null
+        } else {
+            val group = parent as ViewGroup
+            val shimmerLayout = LayoutInflater.from(actualView.context)
+                .inflate(R.layout.layout_shimmer, group, false) as ShimmerLayout
+            shimmerLayout.setShimmerColor(skeletonDisplay.shimmerColor)
+            shimmerLayout.setShimmerAngle(20)
+            shimmerLayout.setShimmerAnimationDuration(skeletonDisplay.shimmerDuration)
+            val placeholder = LayoutInflater.from(actualView.context)
+                .inflate(skeletonDisplay.layoutResId, shimmerLayout, false)
+            val layoutParams = placeholder.layoutParams
+            // The placeholder's own size rules are copied so the shimmer occupies the same space.
+            if (layoutParams != null) {
+                shimmerLayout.layoutParams = layoutParams
+            }
+            shimmerLayout.addView(placeholder)
+            shimmerLayout.addOnAttachStateChangeListener(ShimmerAttachListener(shimmerLayout))
+            shimmerLayout.startShimmerAnimation()
+            skeletonView = shimmerLayout
+        }
+        if (skeletonView != null) {
+            val swapper = skeletonDisplay.swapper
+            // Already showing the placeholder, so there is nothing to swap.
+            if (swapper.currentView !== skeletonView) {
+                // A view can have only one parent, and addView throws if it is already attached
+                // elsewhere.
+                if (skeletonView.parent != null) {
+                    (skeletonView.parent as ViewGroup).removeView(skeletonView)
+                }
+                val attached: Boolean
+                // The parent group and index are captured on the first swap only. If the source
+                // view has no parent, nothing is swapped and the ad view stays in place.
+                if (swapper.parentGroup == null) {
+                    val sourceView = swapper.sourceView
+                    val sourceParent = sourceView.parent as ViewGroup?
+                    swapper.parentGroup = sourceParent
+                    if (sourceParent == null) {
+                        attached = false
+                    } else {
+                        val childCount = sourceParent.childCount
+                        for (index in 0 until childCount) {
+                            // Matched by identity, so the placeholder takes the ad view's exact
+                            // position among its siblings.
+                            if (sourceView === swapper.parentGroup.getChildAt(index)) {
+                                swapper.viewIndex = index
+                                break
+                            }
+                        }
+                        attached = true
+                    }
+                } else {
+                    attached = true
+                }
+                if (attached) {
+                    swapper.targetView = skeletonView
+                    swapper.parentGroup.removeView(swapper.currentView)
+                    // The placeholder takes the source view's id so lookups by that id still find
+                    // the slot.
+                    swapper.targetView.id = swapper.sourceViewId
+                    swapper.parentGroup.addView(swapper.targetView, swapper.viewIndex, swapper.layoutParams)
+                    swapper.currentView = swapper.targetView
+                }
+            }
+        }
+
+        // Created on first use with this activity as its argument.
+        if (NativeAdManager.instance == null) {
+            synchronized(NativeAdManager::class.java) {
+                NativeAdManager.instance = NativeAdManager(this)
+            }
+        }
+        val manager = NativeAdManager.instance
+        if (manager != null) {
+            val callback = LanguageNativeAdCallback(skeletonDisplay, this)
+            val ad: NativeAd? = manager.cachedAd
+            // With no cached ad and the request limit reached, only a log line is written; the
+            // listener is not set and the placeholder stays.
+            if (ad == null && manager.requestCount >= manager.maxRequestCount) {
+                Logger.d("coreProcess-超过原生高级最大请求次数")
+            } else {
+                manager.adListener = callback
+                // When ads are disabled, the listener is still set, but nothing is shown or
+                // requested.
+                if (!AdFlags.adsDisabled) {
+                    if (ad != null) {
+                        // A cached ad is shown at once without a new request.
+                        callback.showAd(ad)
+                    } else {
+                        manager.loadAd(true)
+                    }
+                }
+            }
+        }
+        // The label serves as the confirm control.
+        setClickWithTrigger(binding.label, LanguageOkClickAction(this))
+        AnalyticsManager.log("show_language_activity")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Logger.d("onDestroy %s", "Language销毁了")
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Back is consumed, so this screen cannot be left with the back key; other keys get the
+        // default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,45 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
+
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.View
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setClickWithTrigger
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
+import databinding.PasswordSettingBinding
+
+class PasswordSettingActivity : BaseActivity<PasswordSettingBinding>() {
+
+    override fun inflateBinding(): PasswordSettingBinding {
+        return PasswordSettingBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews() {
+        // content is made visible only when a password is already stored; otherwise it keeps its
+        // layout visibility.
+        if (!TextUtils.isEmpty(app.consent.Accessor.getInstance().screenPassword)) {
+            binding.content.visibility = View.VISIBLE
+        }
+        // Toggle state comes from "ispOpenScreen" and is off when never saved.
+        binding.toggle.setChecked(PreferenceHelper.instance().getBoolean("ispOpenScreen", false))
+        //返回按钮
+        binding.appBar.toolbar.contentInsetStartWithNavigation = 0
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.back)
+        binding.appBar.toolbar.setNavigationOnClickListener(MultiActionClickListener(this, 1))
+        val switchClickListener = PasswordSwitchListener(this@PasswordSettingActivity)
+        binding.toggle.setClickWithTrigger(switchClickListener)
+        binding.toggle.setOnCheckedChangeListener(SwitchCheckedListener())
+        binding.content.setOnClickListener(ActivityClickListener2(this, 1))
+    }
+
+    /**
+     * The back key is consumed, so hardware back never closes this screen.
+     */
+    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
+        if (i == KeyEvent.KEYCODE_BACK) {
+            return true
+        }
+        return super.onKeyDown(i, keyEvent)
+    }
+}

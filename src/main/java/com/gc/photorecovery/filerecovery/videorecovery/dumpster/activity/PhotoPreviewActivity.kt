@@ -1,0 +1,53 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
+
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.ClickHandler
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.StatusBarUtils
+import databinding.PhotoPreviewBinding
+import logging.Logger
+
+class PhotoPreviewActivity : BaseActivity<PhotoPreviewBinding>() {
+
+    override fun inflateBinding(): PhotoPreviewBinding {
+        return PhotoPreviewBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews() {
+        // The path is logged before loading, even when it is empty.
+        Logger.log("预览图片" + imagePath)
+        try {
+            // The image fades in over 300 ms once loaded.
+            Glide.with(this@PhotoPreviewActivity)
+                .load(imagePath)
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .into(binding.photoView)
+        } catch (e: Exception) {
+            TODO("Not yet implemented")
+        }
+
+        binding.imageOne.setOnClickListener(ClickHandler(this, 2))
+        binding.imageTwo.setOnClickListener(PreviewClickListener(this, 0))
+        binding.imageThree.setOnClickListener(ClickDispatcher(this, 2))
+    }
+
+    /**
+     * Read from the intent on each access; a missing "EXT_PATH" extra yields an empty string.
+     */
+    val imagePath: String
+        get() = intent.getStringExtra("EXT_PATH") ?: ""
+
+    /**
+     * The status bar is recoloured after the base setup, so this colour applies.
+     */
+    override fun configureSystemUi() {
+        super.configureSystemUi()
+        StatusBarUtils.prepare(this)
+        StatusBarUtils.setColor(this,
+            ContextCompat.getColor(this, 2131099697)
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
+
+import android.view.View
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
+import ui.ClickListener
+
+class PrivacyPolicyClickListener(val activity: SubscriptionDetailsActivity) : ClickListener() {
+    override fun onClick(v: View) {
+        // Opens the privacy page in WebActivity, titled with the text_agreement string.
+        WebActivity.Launcher.start(
+            activity,
+            activity.getString(R.string.text_agreement),
+            "https://app-site.example/fr_privacy.html"
+        )
+    }
+}

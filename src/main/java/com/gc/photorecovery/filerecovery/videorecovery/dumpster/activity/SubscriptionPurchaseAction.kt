@@ -1,0 +1,20 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
+
+import android.widget.TextView
+import app.consent.AppSettings
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.PurchaseManager
+
+class SubscriptionPurchaseAction(private val activity: SubscriptionDetailsActivity) : (TextView) -> Unit {
+    override fun invoke(it: TextView) {
+        // Picks the purchase check from the stored product id; an id that matches no branch
+        // triggers no check.
+        val subId = AppSettings.getInstance().getCurrentSubGoods()
+        if (subId == "gc_sub_week001") {
+            PurchaseManager.getInstance().checkWeeklySubscription(activity)
+        } else if (subId == "") {
+            PurchaseManager.getInstance().checkSubscription(activity)
+        } else if (subId == "") {
+            PurchaseManager.getInstance().checkInAppPurchase(activity)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+import com.google.android.gms.measurement.internal.zzgr;
+
+/**
+ * Forwards intercepted events to one zzgr delegate, which is fixed at construction.
+ */
+public final class llI extends zzch {
+
+    public final zzgr I1I;
+
+    public llI(zzgr delegate) {
+        this.I1I = delegate;
+    }
+
+
+    @Override
+    public final int zzd() {
+        // Based on the delegate's identity, so wrappers around the same delegate report equal
+        // values.
+        return System.identityHashCode(I1I);
+    }
+
+    @Override
+    public final void zze(
+            String origin,
+            String name,
+            Bundle params,
+            long timestamp
+    ) {
+        // Passes all four arguments through unchanged.
+        I1I.interceptEvent(origin, name, params, timestamp);
+    }
+
+}

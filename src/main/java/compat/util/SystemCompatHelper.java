@@ -1,0 +1,27 @@
+package compat.util;
+
+import android.app.job.JobInfo;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import java.io.IOException;
+import java.nio.file.CopyOption;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public final class SystemCompatHelper {
+    public static void setBatteryNotLowRequirement(JobInfo.Builder builder, boolean z) {
+        // Passing true keeps the job from running while the battery is low.
+        builder.setRequiresBatteryNotLow(z);
+    }
+
+    public static void registerBroadcastReceiver(Context context, com.google.android.gms.ads.internal.util.u4e28il_2 receiver, IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, 4);
+    }
+
+    public static void moveFile(Path path, Path path2, CopyOption[] copyOptionArr) throws IOException {
+        // Throws IOException on failure, for example when the target exists and REPLACE_EXISTING
+        // is not given.
+        Files.move(path, path2, copyOptionArr);
+    }
+}

@@ -1,0 +1,55 @@
+package ui.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+class CancelableDialogFragment : DialogFragment() {
+    @JvmField
+    var cancelable = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, 2131952682)
+        // Missing arguments or a missing key both leave the dialog cancelable.
+        cancelable = arguments?.getBoolean("enable_cancel", true) ?: true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // The same flag is applied to the dialog and the fragment, so back presses and outside
+        // touches behave alike.
+        dialog?.setCancelable(cancelable)
+        dialog?.setCanceledOnTouchOutside(cancelable)
+        setCancelable(cancelable)
+        return inflater.inflate(2131558489, container, false)
+    }
+
+    override fun show(transaction: FragmentTransaction, tag: String?): Int {
+        transaction.doAddOp(0, this, tag, 1)
+        // The true argument commits allowing state loss, so showing after the state is saved does
+        // not throw.
+        return (transaction as BackStackRecord).commitInternal(true)
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        val transaction = BackStackRecord(manager)
+        transaction.doAddOp(0, this, tag, 1)
+        transaction.Ilil()
+    }
+
+    override fun dismiss() {
+        // Every dismiss allows state loss, so dismissing after onSaveInstanceState does not throw.
+        dismissAllowingStateLoss()
+    }
+}
