@@ -11,11 +11,11 @@ class InterstitialAdCallback(val activity: GCInterstitialAdActivity) :
     FullScreenContentCallback() {
 
     /**
-     * Failing to show and dismissing both end with exitWithResult.
+     * Failing to show and dismissing both end with command().
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // 广告显示失败
-        activity.exitWithResult()
+        activity.command()
     }
 
     override fun onAdShowedFullScreenContent() {
@@ -36,7 +36,7 @@ class InterstitialAdCallback(val activity: GCInterstitialAdActivity) :
             val nowTime = System.currentTimeMillis()
             PreferenceHelper.getInstance().preferences.edit().putLong("lastAdShownTime", nowTime).apply()
         }
-        activity.exitWithResult()
+        activity.command()
     }
 
 }

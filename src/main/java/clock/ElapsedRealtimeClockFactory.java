@@ -1,8 +1,8 @@
 package clock;
 
-import provider.Listener;
+import inject.InstanceProvider;
 
-public final class ElapsedRealtimeClockFactory implements Listener {
+public final class ElapsedRealtimeClockFactory implements InstanceProvider {
 
     /**
      * Returns a new ElapsedRealtimeClock on every call; nothing is cached.

@@ -1,8 +1,8 @@
 package clock;
 
-import provider.Listener;
+import inject.InstanceProvider;
 
-public final class WallClockFactory implements Listener {
+public final class WallClockFactory implements InstanceProvider {
 
     /**
      * Returns a new WallClock on every call; nothing is cached.

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R;
 
 public final class AppBarBinding implements ViewBinding {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R;
 
 /**

@@ -3,6 +3,13 @@ package app.consent
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
 
 class AppSettings {
+    /**
+     * The lock-screen password, stored under "screenPassword"; empty when none is set.
+     */
+    var screenPassword: String
+        get() = getScreenPassword()
+        set(value) = PreferenceHelper.getInstance().preferences.edit().putString("screenPassword", value).apply()
+
     class Accessor {
         companion object {
             val instance by lazySettings

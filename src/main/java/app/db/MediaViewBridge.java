@@ -16,7 +16,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
-import deps.ContextProvider;
 import factory.Config;
 import factory.ContextBoundFactory;
 import inject.InstanceProvider;
@@ -45,10 +44,10 @@ public final class MediaViewBridge implements InstanceProvider, zzfve, zzbdy, co
 
     @Override
     public final Object get() {
-        // Both fields must be ContextProviders; each call builds a new factory from their current
+        // Both fields must be InstanceProviders; each call builds a new factory from their current
         // values.
-        ContextProvider contextProvider = (ContextProvider) this.first;
-        ContextProvider contextProvider2 = (ContextProvider) this.second;
+        InstanceProvider contextProvider = (InstanceProvider) this.first;
+        InstanceProvider contextProvider2 = (InstanceProvider) this.second;
         return new ContextBoundFactory((Context) contextProvider.get(), (Config) contextProvider2.get());
     }
 

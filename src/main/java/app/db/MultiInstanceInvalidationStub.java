@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService$ILil;
+import androidx.room.MultiInstanceInvalidationService;
 
 /**
  * Binder side of the invalidation service: code 1 registers a callback and replies with a client
@@ -35,7 +35,7 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
                     parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
                     int readInt = parcel.readInt();
                     String[] createStringArray = parcel.createStringArray();
-                    ((MultiInstanceInvalidationService$ILil) this).ILil(createStringArray, readInt);
+                    ((MultiInstanceInvalidationService.ILil) this).ILil(createStringArray, readInt);
                     return true;
                 } else if (i != 1598968902) {
                     return super.onTransact(i, parcel, parcel2, i2);
@@ -57,7 +57,7 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
                     }
                 }
                 int readInt = parcel.readInt();
-                MultiInstanceInvalidationService$ILil stub = (MultiInstanceInvalidationService$ILil) this;
+                MultiInstanceInvalidationService.ILil stub = (MultiInstanceInvalidationService.ILil) this;
                 // Callback and id mapping are removed under one lock, so other holders never see
                 // only one removed.
                 synchronized (stub.this$0.Ilil) {
@@ -78,7 +78,7 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
                     invalidationCallback = (InvalidationCallback) queryLocalInterface2;
                 }
             }
-            int clientId = ((MultiInstanceInvalidationService$ILil) this).I1I(invalidationCallback, parcel.readString());
+            int clientId = ((MultiInstanceInvalidationService.ILil) this).I1I(invalidationCallback, parcel.readString());
             parcel2.writeNoException();
             // The id follows the no-exception header, which the caller checks first.
             parcel2.writeInt(clientId);

@@ -27,7 +27,7 @@ public final class AppLocale {
             // An empty or missing saved language falls back to the first system locale.
             if (!TextUtils.isEmpty(lan)) {
                 // 有本地需要用的语言
-                locale = new Locale(lan, country);
+                locale = new Locale(lan, country == null ? "" : country);
             } else {
                 // 使用系统语言
                 locale = application.getResources().getConfiguration().getLocales().get(0);

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -36,16 +35,16 @@ class CancelableDialogFragment : DialogFragment() {
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        transaction.doAddOp(0, this, tag, 1)
-        // The true argument commits allowing state loss, so showing after the state is saved does
+        transaction.add(this, tag)
+        // Commits allowing state loss, so showing after the state is saved does
         // not throw.
-        return (transaction as BackStackRecord).commitInternal(true)
+        return transaction.commitAllowingStateLoss()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val transaction = BackStackRecord(manager)
-        transaction.doAddOp(0, this, tag, 1)
-        transaction.Ilil()
+        val transaction = manager.beginTransaction()
+        transaction.add(this, tag)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun dismiss() {

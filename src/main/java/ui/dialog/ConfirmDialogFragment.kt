@@ -16,7 +16,7 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.Activit
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.ActivityClickListener2
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.AppContextHolder
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.SpanUtils
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class ConfirmDialogFragment : DialogFragment() {
     var binding: ThreeTextBinding? = null
@@ -54,13 +54,13 @@ class ConfirmDialogFragment : DialogFragment() {
         val inflaterView = LayoutInflater.from(context).inflate(2131558487, null, false)
         // Every required child view must be present, otherwise the missing id is reported
         var missingId = 2131362480
-        val label_one = ViewFinder.findChildViewById(2131362480, inflaterView) as TextView?
+        val label_one = ViewFinder.findChildViewById<TextView>(2131362480, inflaterView)
         if (label_one != null) {
             missingId = 2131362485
-            val label_two = ViewFinder.findChildViewById(2131362485, inflaterView) as TextView?
+            val label_two = ViewFinder.findChildViewById<TextView>(2131362485, inflaterView)
             if (label_two != null) {
                 missingId = 2131362490
-                val label_three = ViewFinder.findChildViewById(2131362490, inflaterView) as TextView?
+                val label_three = ViewFinder.findChildViewById<TextView>(2131362490, inflaterView)
                 if (label_three != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     val root = inflaterView as LinearLayout

@@ -17,7 +17,7 @@ import app.binding.EditBinding
 import app.consent.AppSettings
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.ClickHandler
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.AppContextHolder
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class InputDialogFragment : DialogFragment() {
     var binding: EditBinding? = null
@@ -48,17 +48,17 @@ class InputDialogFragment : DialogFragment() {
         val inflaterView = LayoutInflater.from(context).inflate(2131558490, null, false)
         // Every required child view must be present, otherwise the missing id is reported
         var missingId = 2131362010
-        val input_one = ViewFinder.findChildViewById(2131362010, inflaterView) as EditText?
+        val input_one = ViewFinder.findChildViewById<EditText>(2131362010, inflaterView)
         if (input_one != null) {
             missingId = 2131362011
-            val input_two = ViewFinder.findChildViewById(2131362011, inflaterView) as EditText?
+            val input_two = ViewFinder.findChildViewById<EditText>(2131362011, inflaterView)
             if (input_two != null) {
                 missingId = 2131362484
-                val hint = ViewFinder.findChildViewById(2131362484, inflaterView) as TextView?
+                val hint = ViewFinder.findChildViewById<TextView>(2131362484, inflaterView)
                 if (hint != null) {
                     missingId = 2131362507
                     // The fourth view is only checked for presence; it is not kept in the binding.
-                    if ((ViewFinder.findChildViewById(2131362507, inflaterView) as TextView?) != null) {
+                    if ((ViewFinder.findChildViewById<TextView>(2131362507, inflaterView)) != null) {
                         val root = inflaterView as LinearLayout
                         binding = EditBinding(root, input_one, input_two, hint)
                         return root
@@ -77,14 +77,14 @@ class InputDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The keyboard is forced visible on every resume, with focus on inputTwo.
+        // The keyboard is forced visible on every resume, with focus on the first field.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        binding!!.inputTwo.requestFocus()
+        binding!!.inputOne.requestFocus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppSettings.instance
+        AppSettings.Accessor.instance
         if (TextUtils.isEmpty(AppSettings.getScreenPassword())) {
         }
         // The submit view starts dimmed and disabled until updateButtonState finds both fields

@@ -17,8 +17,14 @@ class PurchaseSyncCallback(
             for (purchase in result) {
                 if (Purchase.PurchaseState.PURCHASED == purchase.purchaseState) {
                     if (!purchase.isAcknowledged) {
-                        val token = purchase.purchaseToken
-                        throw UninitializedPropertyAccessException("lateinit property billingClient has not been initialized")
+                        // Acknowledged through the client; once that succeeds the item counts as VIP.
+                        syncManager.acknowledge(purchase) { acknowledged ->
+                            if (acknowledged) {
+                                ackFlagHolder.element = true
+                                AndroidUtils.argumentsChecked = true
+                                syncManager.vipCallback?.onVipStatus(true)
+                            }
+                        }
                     } else {
                         ackFlagHolder.element = true
                     }

@@ -9,6 +9,6 @@ class WelcomeProgressListener(private val activity: WelcomeActivity) : ValueAnim
         // The animator must produce Int values. A float animator would make this cast throw. A
         // value of 42 shows as "42%".
         val value = animation.animatedValue as Int
-        (activity.getBinding() as ProgressBinding).labelOne.text = "$value%"
+        (activity.binding as ProgressBinding).labelOne.text = "$value%"
     }
 }

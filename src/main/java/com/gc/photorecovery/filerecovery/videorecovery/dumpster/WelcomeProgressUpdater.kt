@@ -8,6 +8,6 @@ class WelcomeProgressUpdater(private val activity: WelcomeActivity) : ValueAnima
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Int values, or this cast throws. A value of 7 shows as "7%".
         val value = animation.animatedValue as Int
-        (activity.getBinding() as ProgressBinding).labelOne.text = "$value%"
+        (activity.binding as ProgressBinding).labelOne.text = "$value%"
     }
 }

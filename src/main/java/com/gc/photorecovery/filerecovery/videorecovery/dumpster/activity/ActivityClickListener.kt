@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import app.util.AndroidUtils
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
-import com.gc.photorecovery.filerecovery.videorecovery.dumpster.mainFragment.RecoverFragment
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.mainFragment.FileTypeAdapter
 import ads.InterstitialAdManager
 import logging.Logger
 import ui.dialog.ConfirmDialogFragment
@@ -58,7 +58,7 @@ class ActivityClickListener(
 
             2 -> {
                 val activity = target as VideoPreviewActivity
-                val videoPath = activity.getPath()
+                val videoPath = activity.mPath
                 try {
                     val collection =
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -130,8 +130,8 @@ class ActivityClickListener(
             else -> {
                 // Every type other than 0 to 3 lands here, so target must then be a
                 // RecoverFragment.
-                val recoverFragment = target as RecoverFragment
-                MediaBaseActivity.MediaLauncher.start(
+                val recoverFragment = target as FileTypeAdapter
+                MediaBaseActivity.Launcher.start(
                     recoverFragment.requireContext(),
                     2
                 )

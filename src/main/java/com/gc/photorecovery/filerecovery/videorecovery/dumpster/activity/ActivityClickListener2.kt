@@ -30,7 +30,7 @@ class ActivityClickListener2(val target: Any, val type: Int) : View.OnClickListe
                 // Only one password dialog at a time
                 if (manager.findFragmentByTag("showDialogPasswordSettingFragment") == null) {
                     val dialog = InputDialogFragment()
-                    dialog.onConfirm = action
+                    dialog.onSubmit = action
                     dialog.show(manager, "showDialogPasswordSettingFragment")
                 }
             }
@@ -40,7 +40,7 @@ class ActivityClickListener2(val target: Any, val type: Int) : View.OnClickListe
                 WebActivity.Launcher.start(this, title, "https://policy.example/fr_privacy.html")
             }
             3 -> (target as VideoPreviewActivity).apply {
-                val file = File(videoPath())
+                val file = File(mPath)
                 // The authority must match the manifest provider entry, or getUriForFile throws
                 // IllegalArgumentException.
                 val imageUri = FileProvider.getUriForFile(

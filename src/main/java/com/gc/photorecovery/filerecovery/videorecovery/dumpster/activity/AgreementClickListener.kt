@@ -2,9 +2,9 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.view.View
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
-import listener.BaseClickListener
+import clicks.DebouncedClickListener
 
-class AgreementClickListener(@JvmField val subscriptionActivity: SubscriptionGuideActivity) : BaseClickListener() {
+class AgreementClickListener(@JvmField val subscriptionActivity: SubscriptionGuideActivity) : DebouncedClickListener() {
     /**
      * Opens the agreement page in WebActivity, titled with the localized agreement string.
      */

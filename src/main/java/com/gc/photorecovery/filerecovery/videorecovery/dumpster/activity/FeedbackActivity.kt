@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.AppContextHolder
+import app.binding.AppBarBinding
 import app.binding.EditToolbarBinding
-import databinding.ToolbarBinding
 import java.util.TimeZone
 
 /**
@@ -37,7 +37,7 @@ class FeedbackActivity : BaseActivity<EditToolbarBinding>() {
             missingId = 2131362117
             val appBarView = view.findViewById<View>(2131362117)
             if (appBarView != null) {
-                val appBar = ToolbarBinding.bind(appBarView)
+                val appBar = AppBarBinding.bind(appBarView)
                 val message = view.findViewById<TextView>(2131362506)
                 if (message != null) {
                     // The root must be a LinearLayout, otherwise the cast throws
@@ -70,7 +70,7 @@ class FeedbackActivity : BaseActivity<EditToolbarBinding>() {
         deviceInfo = run {
             val brand = "Brand\t${Build.BRAND}"
             val model = "Model\t${Build.MODEL}"
-            val screen = "Screen\t${AppContextHolder.context.resources.displayMetrics.widthPixels}x${AppContextHolder.context.resources.displayMetrics.heightPixels}"
+            val screen = "Screen\t${AppContextHolder.getAppContext().resources.displayMetrics.widthPixels}x${AppContextHolder.getAppContext().resources.displayMetrics.heightPixels}"
             val os = "os\tv${Build.VERSION.RELEASE}"
             // Only the first locale in the list is used, as "language_country".
             val locale = "${resources.configuration.locales[0].language}_${resources.configuration.locales[0].country}"

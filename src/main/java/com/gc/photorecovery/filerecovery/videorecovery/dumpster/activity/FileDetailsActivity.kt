@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
-import databinding.ToolbarBinding
+import app.binding.AppBarBinding
 import app.binding.ToolbarContainerBinding
 
 class FileDetailsActivity : BaseActivity<ToolbarContainerBinding>() {
@@ -23,7 +23,7 @@ class FileDetailsActivity : BaseActivity<ToolbarContainerBinding>() {
             val resourceName = view.resources.getResourceName(2131362116)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val toolbarBinding = ToolbarBinding.bind(toolbarView)
+        val toolbarBinding = AppBarBinding.bind(toolbarView)
         // The root must be a LinearLayout, otherwise the cast throws ClassCastException.
         return ToolbarContainerBinding(view as LinearLayout, toolbarBinding)
     }

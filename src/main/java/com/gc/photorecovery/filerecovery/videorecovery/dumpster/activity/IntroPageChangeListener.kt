@@ -15,14 +15,14 @@ class IntroPageChangeListener(
     override fun onPageSelected(position: Int) {
         // position is zero-based. Page 0 shows "1 / 3" and page 2 shows "3 / 3".
         val currentPage = "${position + 1} / 3"
-        (activity.getBinding() as TabsBinding).tabTwo.setText(currentPage)
+        (activity.binding as TabsBinding).tabTwo.setText(currentPage)
         // The last page shows tabThree and hides tabOne. Every other page does the reverse.
         if (position == 2) {
-            (activity.getBinding() as TabsBinding).tabThree.visibility = View.VISIBLE
-            (activity.getBinding() as TabsBinding).tabOne.visibility = View.GONE
+            (activity.binding as TabsBinding).tabThree.visibility = View.VISIBLE
+            (activity.binding as TabsBinding).tabOne.visibility = View.GONE
         } else {
-            (activity.getBinding() as TabsBinding).tabThree.visibility = View.GONE
-            (activity.getBinding() as TabsBinding).tabOne.visibility = View.VISIBLE
+            (activity.binding as TabsBinding).tabThree.visibility = View.GONE
+            (activity.binding as TabsBinding).tabOne.visibility = View.VISIBLE
         }
     }
 }

@@ -15,16 +15,15 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivit
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setClickWithTrigger
 import analytics.EventLogger
 import logging.Logger
-import layoutbinding.LayoutBinding
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * Three-page intro pager. The back key is swallowed, so the user leaves only through the skip tab
  * on the last page.
  */
-class IntroductoryPageActivity : BaseActivity() {
+class IntroductoryPageActivity : BaseActivity<TabsBinding>() {
 
-    private lateinit var pagerAdapter: IntroPagerAdapter
+    lateinit var pagerAdapter: IntroPagerAdapter
 
     companion object IntroductoryPageLauncher {
         /**
@@ -39,22 +38,22 @@ class IntroductoryPageActivity : BaseActivity() {
         }
     }
 
-    override fun inflateBinding(): LayoutBinding {
+    override fun inflateBinding(): TabsBinding {
         val root = layoutInflater.inflate(R.layout.activity_introductory_page, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.tab_one
         // The lookups are chained. missingId is set before each lookup, so the exception names the
         // first view that is absent.
-        val tabOne = ViewFinder.findChild(R.id.tab_one, root) as TextView?
+        val tabOne = ViewFinder.findChildViewById<View>(R.id.tab_one, root) as TextView?
         if (tabOne != null) {
             missingId = R.id.tab_two
-            val tabTwo = ViewFinder.findChild(R.id.tab_two, root) as TextView?
+            val tabTwo = ViewFinder.findChildViewById<View>(R.id.tab_two, root) as TextView?
             if (tabTwo != null) {
                 missingId = R.id.tab_three
-                val tabThree = ViewFinder.findChild(R.id.tab_three, root) as TextView?
+                val tabThree = ViewFinder.findChildViewById<View>(R.id.tab_three, root) as TextView?
                 if (tabThree != null) {
                     missingId = R.id.pager
-                    val pager = ViewFinder.findChild(R.id.pager, root) as ViewPager?
+                    val pager = ViewFinder.findChildViewById<View>(R.id.pager, root) as ViewPager?
                     if (pager != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
@@ -70,15 +69,15 @@ class IntroductoryPageActivity : BaseActivity() {
 
     override fun initViews() {
         pagerAdapter = IntroPagerAdapter()
-        (getBinding() as TabsBinding).pager.adapter = pagerAdapter
-        (getBinding() as TabsBinding).tabOne.setOnClickListener(ClickDispatcher(this, 0))
-        (getBinding() as TabsBinding).tabThree.setClickWithTrigger(IntroductorySkipAction(this))
-        (getBinding() as TabsBinding).pager.addOnPageChangeListener(IntroPageChangeListener(this))
+        (binding as TabsBinding).pager.adapter = pagerAdapter
+        (binding as TabsBinding).tabOne.setOnClickListener(ActivityClickListener2(this, 0))
+        (binding as TabsBinding).tabThree.setClickWithTrigger(IntroductorySkipAction(this))
+        (binding as TabsBinding).pager.addOnPageChangeListener(IntroPageChangeListener(this))
         EventLogger.logEvent("show_introductory_activity")
     }
 
     inner class IntroPagerAdapter : PagerAdapter() {
-        private val layoutIds = arrayOf(
+        val layoutIds = arrayOf(
             R.layout.introductory_page_fst_item,
             R.layout.introductory_page_second_item,
             R.layout.introductory_page_third_item

@@ -2,7 +2,7 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.widget.TextView
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
-import analytics.Tracker
+import analytics.EventLogger
 import ads.NativeAdManager
 
 class IntroductorySkipAction(private val activity: IntroductoryPageActivity): Function1<TextView, Unit> {
@@ -17,8 +17,8 @@ class IntroductorySkipAction(private val activity: IntroductoryPageActivity): Fu
         NativeAdManager.instance?.listener = null//移除监听方法
         // The flag is saved before MainActivity starts, so it is already set when the next screen
         // opens.
-        PreferenceHelper.prefs().putBoolean("isAppDescGuided",true)
+        PreferenceHelper.getInstance().putBoolean("isAppDescGuided",true)
         com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MainActivity.Launcher.start(activity)
-        Tracker.logEvent("click_introductory_skip")
+        EventLogger.logEvent("click_introductory_skip")
     }
 }

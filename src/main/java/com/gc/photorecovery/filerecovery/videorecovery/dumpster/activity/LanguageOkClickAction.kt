@@ -1,6 +1,11 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.RadioGroup
+import app.locale.AppLocale
+import app.locale.LocaleUpdater
 import android.widget.TextView
 import ads.NativeAdManager
 import analytics.EventLogger
@@ -13,21 +18,29 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.Preference
 class LanguageOkClickAction(private val activity: MultiLanguageActivity) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         val activity = activity
-        if (NativeAdManager.Instance == null) {
+        if (NativeAdManager.instance == null) {
             synchronized(NativeAdManager::class.java) {
-                NativeAdManager.Instance = NativeAdManager(activity)
+                NativeAdManager.instance = NativeAdManager(activity)
             }
         }
         // Drops any listener held by the shared ad manager before this screen is left.
-        NativeAdManager.Instance?.listener = null
+        NativeAdManager.instance?.listener = null
 
         PreferenceHelper.getInstance().putBoolean("isLanguageGuided", true)
+        // The checked button's id name ends in its locale, "rb_lang_<language>[_<country>]"; it is
+        // saved where AppLocale reads it and applied to the app from now on.
+        val checkedId = activity.findViewById<RadioGroup>(2131362309).checkedRadioButtonId
+        if (checkedId != View.NO_ID) {
+            val parts = activity.resources.getResourceEntryName(checkedId).removePrefix("rb_lang_").split("_")
+            activity.getSharedPreferences("language_setting", Context.MODE_PRIVATE).edit()
+                .putString("key_language", parts[0]).putString("key_country", parts.getOrNull(1)).apply()
+            AppLocale.locale = null
+            LocaleUpdater.updateLocale(activity.application)
+        }
         val intent = Intent(activity, IntroductoryPageActivity::class.java)
         IntroductoryPageActivity::class.java.hashCode()
         activity.startActivity(intent)
-        if (activity as Any is IntroductoryPageActivity || activity as Any is SubscriptionGuideActivity) {
-            activity.finish()
-        }
+        activity.finish()
         // Zero for both animations means the next page appears without a transition.
         activity.overridePendingTransition(0, 0)
         EventLogger.logEvent("click_language_ok")

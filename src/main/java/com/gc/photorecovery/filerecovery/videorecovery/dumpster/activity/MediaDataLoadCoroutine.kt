@@ -7,11 +7,11 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.model.MediaModel
  * Returns one page of media rows, newest first. Type 1 is images, 2 is video and 3 is audio; any
  * other type gives an empty list.
  */
-suspend fun MediaBaseActivity.loadMediaData(offset: Int, limit: Int): List<MediaModel> {
+suspend fun MediaBaseActivity.loadMediaData(offset: Int, limit: Int): MutableList<MediaModel> {
     val data = mutableListOf<MediaModel>()
     try {
         val uri =
-            when (getMediaType()) {
+            when (mediaType) {
                 1 -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 2 -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 3 -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
@@ -42,7 +42,7 @@ suspend fun MediaBaseActivity.loadMediaData(offset: Int, limit: Int): List<Media
                         filePath = cursor.getString(pathIndex)
                         fileSize = cursor.getLong(sizeIndex)
                         creationTime = cursor.getLong(timeIndex)
-                        fileType = this@loadMediaData.getMediaType()
+                        fileType = this@loadMediaData.mediaType
                     }
                 data.add(mediaModel)
                 i++

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MediaBaseActivity.mediaInitCoroutine() {
     // Loads the first 20 items off the main thread
-    val newItems = withContext(Dispatchers.IO, MediaDataLoadCoroutine(this@mediaInitCoroutine, 0, 20, null))
+    val newItems = withContext(Dispatchers.IO) { loadMediaData(0, 20) }
     if (newItems.isEmpty()) {
         mediaBinding.emptyState.apply {
             root.isVisible = true
             // A mediaType outside 1 to 3 shows the empty view with its text and icon unchanged.
-            when (this@mediaInitCoroutine.mediaType()) {
+            when (this@mediaInitCoroutine.mediaType) {
                 1 -> {
                     emptyText.text = getString(2131886368)
                     emptyIcon.setImageResource(2131230980)

@@ -24,12 +24,12 @@ class MultiActionClickListener(val target: Any, val kind: Int) : View.OnClickLis
                     // Any exception while building or starting the mail intent is swallowed, and
                     // the screen stays as it is.
                     try {
-                        if (intent.resolveActivity(packageManager) != null) {
+                        if (Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).resolveActivity(packageManager) != null) {
                             // ACTION_SENDTO with a "mailto:" URI limits the handlers to mail apps.
                             val intentMail = Intent(Intent.ACTION_SENDTO)
                             var subject = getString(R.string.app_name) + "\t" + getString(R.string.feedback)
                             // VIP users get a "(VIP)" prefix so their mails can be told apart.
-                            if (AndroidUtils.isVip) {
+                            if (AndroidUtils.argumentsChecked) {
                                 subject = "(VIP)" + getString(R.string.app_name) + "\t" + getString(R.string.feedback)
                             }
                             intentMail.data = Uri.parse("mailto:")
@@ -63,7 +63,7 @@ class MultiActionClickListener(val target: Any, val kind: Int) : View.OnClickLis
             else -> {
                 // Any kind other than 0–3 expects a FileTypeAdapter.
                 val context: Context = (target as FileTypeAdapter).requireContext()
-                MediaBaseActivity.startActivity(context, 1)
+                MediaBaseActivity.Launcher.start(context, 1)
             }
         }
     }

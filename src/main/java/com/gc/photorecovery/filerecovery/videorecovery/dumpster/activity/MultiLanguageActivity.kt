@@ -10,13 +10,13 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.binding.AdBinding
 import ads.NativeAdManager
-import analytics.AnalyticsManager
+import analytics.EventLogger
 import com.ethanhua.skeleton.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setClickWithTrigger
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.nativead.NativeAd
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import config.AdFlags
 import io.supercharge.shimmerlayout.ShimmerLayout
 import logging.Logger
@@ -70,7 +70,7 @@ class MultiLanguageActivity : BaseActivity<AdBinding>() {
         val builder = SkeletonDisplay.Builder(adView)
         builder.layoutResId = 2131558569
         builder.duration = 800
-        builder.shimmerColor = ContextResources.Api23.getColor(adView.context, 2131100271)
+        builder.shimmerColor = ContextCompat.getColor(adView.context, 2131100271)
         val skeletonDisplay = SkeletonDisplay(builder)
 
         // Build a shimmering placeholder and put it in place of the ad view while the ad loads.
@@ -151,34 +151,34 @@ class MultiLanguageActivity : BaseActivity<AdBinding>() {
         }
         val manager = NativeAdManager.instance
         if (manager != null) {
-            val callback = LanguageNativeAdCallback(skeletonDisplay, this)
-            val ad: NativeAd? = manager.cachedAd
+            val callback = NativeAdLoadCallback(skeletonDisplay, this)
+            val ad: NativeAd? = manager.nativeAd
             // With no cached ad and the request limit reached, only a log line is written; the
             // listener is not set and the placeholder stays.
-            if (ad == null && manager.requestCount >= manager.maxRequestCount) {
-                Logger.d("coreProcess-超过原生高级最大请求次数")
+            if (ad == null && manager.loadCount >= manager.maxRequests) {
+                Logger.log("coreProcess-超过原生高级最大请求次数")
             } else {
-                manager.adListener = callback
+                manager.listener = callback
                 // When ads are disabled, the listener is still set, but nothing is shown or
                 // requested.
                 if (!AdFlags.adsDisabled) {
                     if (ad != null) {
                         // A cached ad is shown at once without a new request.
-                        callback.showAd(ad)
+                        callback.onAdLoaded(ad)
                     } else {
-                        manager.loadAd(true)
+                        manager.loadAd2(true)
                     }
                 }
             }
         }
         // The label serves as the confirm control.
-        setClickWithTrigger(binding.label, LanguageOkClickAction(this))
-        AnalyticsManager.log("show_language_activity")
+        binding.label.setClickWithTrigger(LanguageOkClickAction(this))
+        EventLogger.logEvent("show_language_activity")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.d("onDestroy %s", "Language销毁了")
+        Logger.log("onDestroy %s", "Language销毁了")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

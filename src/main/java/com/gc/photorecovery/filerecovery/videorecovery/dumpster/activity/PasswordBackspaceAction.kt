@@ -1,13 +1,11 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
-import app.binding.PasswordBinding
-
 class PasswordBackspaceAction(
     private val activity: PasswordLockScreenActivity
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val indicatorView = (activity.getBinding() as PasswordBinding).indicator
+        val indicatorView = activity.binding.indicator
         // An empty password makes backspace a no-op, so substring never gets a negative end index.
         if (indicatorView.password.isNotEmpty()) {
             // drop the last entered digit and redraw the indicator

@@ -7,6 +7,6 @@ class PasswordDigit5Callback(
     private val activity: PasswordLockScreenActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.onDigitEntered("5")
+        PasswordLockScreenActivity.onDigitEntered(activity, "5")
     }
 }

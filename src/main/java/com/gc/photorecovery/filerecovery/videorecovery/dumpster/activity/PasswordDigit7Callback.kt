@@ -7,6 +7,6 @@ class PasswordDigit7Callback(
     private val activity: PasswordLockScreenActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.onDigitEntered("7")
+        PasswordLockScreenActivity.onDigitEntered(activity, "7")
     }
 }

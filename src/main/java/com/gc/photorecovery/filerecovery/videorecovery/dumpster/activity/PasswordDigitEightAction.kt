@@ -5,6 +5,6 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
  */
 class PasswordDigitEightAction(private val activity: PasswordLockScreenActivity) : () -> Unit {
     override fun invoke() {
-        activity.onDigitEntered("8")
+        PasswordLockScreenActivity.onDigitEntered(activity, "8")
     }
 }

@@ -5,6 +5,6 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
  */
 class PasswordDigitNineAction(private val activity: PasswordLockScreenActivity) : () -> Unit {
     override fun invoke() {
-        activity.onDigitEntered("9")
+        PasswordLockScreenActivity.onDigitEntered(activity, "9")
     }
 }

@@ -5,6 +5,6 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
  */
 class PasswordDigitOneAction(private val activity: PasswordLockScreenActivity) : () -> Unit {
     override fun invoke() {
-        activity.onDigitEntered("1")
+        PasswordLockScreenActivity.onDigitEntered(activity, "1")
     }
 }

@@ -5,6 +5,6 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
  */
 class PasswordDigitSixAction(private val activity: PasswordLockScreenActivity) : () -> Unit {
     override fun invoke() {
-        activity.onDigitEntered("6")
+        PasswordLockScreenActivity.onDigitEntered(activity, "6")
     }
 }

@@ -5,6 +5,6 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
  */
 class PasswordDigitTwoAction(private val activity: PasswordLockScreenActivity) : () -> Unit {
     override fun invoke() {
-        activity.onDigitEntered("2")
+        PasswordLockScreenActivity.onDigitEntered(activity, "2")
     }
 }

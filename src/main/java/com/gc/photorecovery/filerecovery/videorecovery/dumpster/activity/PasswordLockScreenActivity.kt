@@ -4,67 +4,68 @@ import android.view.KeyEvent
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import app.binding.PasswordBinding
+import app.consent.AppSettings
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setTouchWithTrigger
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.AppContextHolder
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.StatusBarUtils
-import databinding.PasswordLockScreenBinding
 import kotlinx.coroutines.launch
 
 /**
  * Lock screen that closes only after the entered digits match the stored screen password. The back
  * key is swallowed, so it cannot be dismissed any other way.
  */
-class PasswordLockScreenActivity : BaseActivity<PasswordLockScreenBinding>() {
+class PasswordLockScreenActivity : BaseActivity<PasswordBinding>() {
 
-    override fun inflateBinding(): PasswordLockScreenBinding {
-        return PasswordLockScreenBinding.inflate(layoutInflater)
+    override fun inflateBinding(): PasswordBinding {
+        return PasswordBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {
         // The indicator holds exactly as many digits as the stored password has.
-        val passwordLength = app.consent.Accessor.getInstance().screenPassword.length
-        binding.indicator.setPasswordLength(passwordLength)
+        val passwordLength = AppSettings.Accessor.instance.screenPassword.length
+        binding.indicator.passwordLength = passwordLength
 
         val list: MutableList<TextView> = ArrayList()
-        list.add(binding.btn1)
-        list.add(binding.btn2)
-        list.add(binding.btn3)
-        list.add(binding.btn4)
-        list.add(binding.btn5)
-        list.add(binding.btn6)
-        list.add(binding.btn7)
-        list.add(binding.btn8)
-        list.add(binding.btn9)
-        list.add(binding.btn0)
-        list.add(binding.btnCancel)
+        list.add(binding.fieldOne)
+        list.add(binding.fieldTwo)
+        list.add(binding.fieldThree)
+        list.add(binding.fieldFour)
+        list.add(binding.fieldFive)
+        list.add(binding.fieldSix)
+        list.add(binding.fieldSeven)
+        list.add(binding.fieldEight)
+        list.add(binding.fieldNine)
+        list.add(binding.fieldTen)
+        list.add(binding.fieldEleven)
         for (textView in list) {
             // The cancel key keeps its own text size; only the digit keys are enlarged.
-            if (textView != binding.btnCancel) {
+            if (textView != binding.fieldEleven) {
                 textView.setTextSize(26f)
             }
             // Each key is a square one fifth of the screen width plus 5 px. A 1080 px wide screen
             // gives 221 × 221 px keys.
-            textView.layoutParams.width = AppContextHolder.appContext.resources.displayMetrics.widthPixels / 5 + 5
-            textView.layoutParams.height = AppContextHolder.appContext.resources.displayMetrics.widthPixels / 5 + 5
+            textView.layoutParams.width = AppContextHolder.getAppContext().resources.displayMetrics.widthPixels / 5 + 5
+            textView.layoutParams.height = AppContextHolder.getAppContext().resources.displayMetrics.widthPixels / 5 + 5
         }
-        binding.btn1.setTouchWithTrigger(PasswordDigitOneAction(this@PasswordLockScreenActivity))
-        binding.btn2.setTouchWithTrigger(PasswordDigitTwoAction(this@PasswordLockScreenActivity))
-        binding.btn3.setTouchWithTrigger(PasswordKeyThreeAction(this@PasswordLockScreenActivity))
-        binding.btn4.setTouchWithTrigger(PasswordKeyFourAction(this@PasswordLockScreenActivity))
-        binding.btn5.setTouchWithTrigger(PasswordDigit5Callback(this@PasswordLockScreenActivity))
-        binding.btn6.setTouchWithTrigger(PasswordDigitSixAction(this@PasswordLockScreenActivity))
-        binding.btn7.setTouchWithTrigger(PasswordDigit7Callback(this@PasswordLockScreenActivity))
-        binding.btn8.setTouchWithTrigger(PasswordDigitEightAction(this@PasswordLockScreenActivity))
-        binding.btn9.setTouchWithTrigger(PasswordDigitNineAction(this@PasswordLockScreenActivity))
-        binding.btn0.setTouchWithTrigger(PasswordZeroDigitAction(this@PasswordLockScreenActivity))
-        binding.btnCancel.setTouchWithTrigger(PasswordBackspaceAction(this@PasswordLockScreenActivity))
+        binding.fieldOne.setTouchWithTrigger(PasswordDigitOneAction(this@PasswordLockScreenActivity))
+        binding.fieldTwo.setTouchWithTrigger(PasswordDigitTwoAction(this@PasswordLockScreenActivity))
+        binding.fieldThree.setTouchWithTrigger(PasswordKeyThreeAction(this@PasswordLockScreenActivity))
+        binding.fieldFour.setTouchWithTrigger(PasswordKeyFourAction(this@PasswordLockScreenActivity))
+        binding.fieldFive.setTouchWithTrigger(PasswordDigit5Callback(this@PasswordLockScreenActivity))
+        binding.fieldSix.setTouchWithTrigger(PasswordDigitSixAction(this@PasswordLockScreenActivity))
+        binding.fieldSeven.setTouchWithTrigger(PasswordDigit7Callback(this@PasswordLockScreenActivity))
+        binding.fieldEight.setTouchWithTrigger(PasswordDigitEightAction(this@PasswordLockScreenActivity))
+        binding.fieldNine.setTouchWithTrigger(PasswordDigitNineAction(this@PasswordLockScreenActivity))
+        binding.fieldTen.setTouchWithTrigger(PasswordZeroDigitAction(this@PasswordLockScreenActivity))
+        binding.fieldEleven.setTouchWithTrigger(PasswordBackspaceAction(this@PasswordLockScreenActivity))
     }
 
     override fun configureSystemUi() {
         super.configureSystemUi()
-        StatusBarUtils.prepare(this)
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, 2131100307))
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131100307))
     }
 
     /**
@@ -85,26 +86,25 @@ class PasswordLockScreenActivity : BaseActivity<PasswordLockScreenBinding>() {
          */
         fun onDigitEntered(activity: PasswordLockScreenActivity, str: String) {
             if (activity.binding.indicator.password.length
-                < activity.binding.indicator.getPasswordLength()
+                < activity.binding.indicator.passwordLength
             ) {
-                activity.binding.indicator.setPassword(activity.binding.indicator.password + str)
+                activity.binding.indicator.password = activity.binding.indicator.password + str
                 activity.binding.indicator.invalidate()
             }
 
             if (activity.binding.indicator.password.length
-                == app.consent.Accessor.getInstance().screenPassword.length
+                == AppSettings.Accessor.instance.screenPassword.length
             ) {
                 // Captured before the launched clear runs, so the comparison sees the full entry.
                 val password = activity.binding.indicator.password
                 activity.lifecycleScope.launch {
-                    // clear the entered digits
-                    activity.binding.indicator.setPassword("")
-                    activity.binding.indicator.invalidate()
+                    // clear the entered digits after a short delay, so the last dot is seen
+                    clickNumberCoroutine(activity)
                 }
 
                 // On a mismatch the cleared indicator lets the user start again; on a match the
                 // screen finishes.
-                if (password == app.consent.Accessor.getInstance().screenPassword) {
+                if (password == AppSettings.Accessor.instance.screenPassword) {
                     activity.finish()
                 }
             }

@@ -3,26 +3,27 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import app.binding.SwitchBinding
+import app.consent.AppSettings
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setClickWithTrigger
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
-import databinding.PasswordSettingBinding
 
-class PasswordSettingActivity : BaseActivity<PasswordSettingBinding>() {
+class PasswordSettingActivity : BaseActivity<SwitchBinding>() {
 
-    override fun inflateBinding(): PasswordSettingBinding {
-        return PasswordSettingBinding.inflate(layoutInflater)
+    override fun inflateBinding(): SwitchBinding {
+        return SwitchBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {
         // content is made visible only when a password is already stored; otherwise it keeps its
         // layout visibility.
-        if (!TextUtils.isEmpty(app.consent.Accessor.getInstance().screenPassword)) {
+        if (!TextUtils.isEmpty(AppSettings.Accessor.instance.screenPassword)) {
             binding.content.visibility = View.VISIBLE
         }
         // Toggle state comes from "ispOpenScreen" and is off when never saved.
-        binding.toggle.setChecked(PreferenceHelper.instance().getBoolean("ispOpenScreen", false))
+        binding.toggle.setChecked(PreferenceHelper.getInstance().getBoolean("ispOpenScreen", false))
         //返回按钮
         binding.appBar.toolbar.contentInsetStartWithNavigation = 0
         binding.appBar.toolbar.setNavigationIcon(R.drawable.back)

@@ -1,13 +1,12 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.view.View
-import app.binding.SwitchBinding
 
 /**
  * Runs when the password dialog is confirmed and reveals the content section.
  */
 class PasswordSettingVisibleAction(private val activity: PasswordSettingActivity) : () -> Unit {
     override fun invoke() {
-        (activity.binding as SwitchBinding).content.visibility = View.VISIBLE
+        activity.binding.content.visibility = View.VISIBLE
     }
 }

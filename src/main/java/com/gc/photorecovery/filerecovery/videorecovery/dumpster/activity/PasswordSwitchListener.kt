@@ -20,18 +20,18 @@ class PasswordSwitchListener(private val activity: PasswordSettingActivity) : (S
             val intent = Intent(activity, SubscriptionGuideActivity::class.java)
             context.startActivity(intent)
             // Makes sure the settings instance exists
-            val accessor = AppSettings.Accessor.getInstance();
+            val accessor = AppSettings.Accessor.instance
             accessor.javaClass
             PreferenceHelper.getInstance().putBoolean("ispOpenScreen", false)
-            activity.binding.passwordSwitch.setChecked(false)
+            activity.binding.toggle.setChecked(false)
 
         } else {
-            val accessor2 = AppSettings.Accessor.getInstance();
+            val accessor2 = AppSettings.Accessor.instance
             accessor2.javaClass
             // With no saved password, the switch stays off until a password is submitted. With a
             // password already saved, nothing else happens here.
             if (TextUtils.isEmpty(AppSettings.getScreenPassword())) {
-                activity.binding.passwordSwitch.setChecked(false)
+                activity.binding.toggle.setChecked(false)
                 val activity = activity
                 val positiveClick = PasswordSetCallback(activity)
                 val fragmentManager = activity.getSupportFragmentManager()
@@ -39,7 +39,7 @@ class PasswordSwitchListener(private val activity: PasswordSettingActivity) : (S
                 // The tag lookup keeps repeated taps from stacking a second dialog.
                 if (fragmentManager.findFragmentByTag(tag) == null) {
                     val fragment = InputDialogFragment()
-                    fragment.textSubmitListener = positiveClick
+                    fragment.onSubmit = positiveClick
                     fragment.show(fragmentManager, tag)
                 }
             }
@@ -52,11 +52,11 @@ class PasswordSwitchListener(private val activity: PasswordSettingActivity) : (S
      */
     class PasswordSetCallback(private val activity: PasswordSettingActivity) : () -> Unit {
         override fun invoke() {
-            activity.binding.passwordSwitch.setChecked(true)
-            val accessor = AppSettings.Accessor.getInstance();
+            activity.binding.toggle.setChecked(true)
+            val accessor = AppSettings.Accessor.instance
             accessor.javaClass
             PreferenceHelper.getInstance().putBoolean("ispOpenScreen", true)
-            activity.binding.passwordSettingsLayout.setVisibility(View.VISIBLE)
+            activity.binding.content.setVisibility(View.VISIBLE)
 
         }
     }

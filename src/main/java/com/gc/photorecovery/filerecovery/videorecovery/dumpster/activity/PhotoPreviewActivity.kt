@@ -6,13 +6,17 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.ClickHandler
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.StatusBarUtils
-import databinding.PhotoPreviewBinding
+import android.widget.RelativeLayout
+import app.binding.PhotoBinding
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import logging.Logger
 
-class PhotoPreviewActivity : BaseActivity<PhotoPreviewBinding>() {
+class PhotoPreviewActivity : BaseActivity<PhotoBinding>() {
 
-    override fun inflateBinding(): PhotoPreviewBinding {
-        return PhotoPreviewBinding.inflate(layoutInflater)
+    override fun inflateBinding(): PhotoBinding {
+        val view = layoutInflater.inflate(R.layout.photo_preview, null, false)
+        return PhotoBinding(view as RelativeLayout, view.findViewById(R.id.image_one), view.findViewById(R.id.image_two),
+            view.findViewById(R.id.image_three), view.findViewById(R.id.photo_view))
     }
 
     override fun initViews() {
@@ -25,7 +29,10 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewBinding>() {
                 .transition(DrawableTransitionOptions.withCrossFade(300))
                 .into(binding.photoView)
         } catch (e: Exception) {
-            TODO("Not yet implemented")
+            // The image could not be loaded: the failure is logged and the screen closes.
+            Logger.log("预览图片失败" + e.message)
+            finish()
+            return
         }
 
         binding.imageOne.setOnClickListener(ClickHandler(this, 2))
@@ -44,8 +51,8 @@ class PhotoPreviewActivity : BaseActivity<PhotoPreviewBinding>() {
      */
     override fun configureSystemUi() {
         super.configureSystemUi()
-        StatusBarUtils.prepare(this)
-        StatusBarUtils.setColor(this,
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setStatusBarColor(this,
             ContextCompat.getColor(this, 2131099697)
         )
     }

@@ -29,7 +29,7 @@ class PreviewClickListener(
         when (type) {
             0 -> {
                 val activity = target as PhotoPreviewActivity
-                val filePath = activity.getImagePath()
+                val filePath = activity.imagePath
                 try {
                     // decodeFile returns null for an unreadable file. compress then throws, and
                     // the catch shows the fail toast.
@@ -95,7 +95,7 @@ class PreviewClickListener(
                 info.isDarkTheme = false
 
                 // viewBinding must be non-null and a RelativeItemBinding, or this line throws.
-                info.divider = (listener.viewBinding!! as RelativeItemBinding).divider
+                info.divider = (listener.binding!! as RelativeItemBinding).divider
 
                 // One-item menu holding only the feedback entry. AttachItemClickListener handles
                 // the selection.

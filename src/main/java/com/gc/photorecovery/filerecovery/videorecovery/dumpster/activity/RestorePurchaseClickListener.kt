@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Ref
 class RestorePurchaseClickListener : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val purchaseManager = PurchaseManager.Companion.getInstance()
+        val purchaseManager = PurchaseManager.getInstance()
         val restoredRef = Ref.BooleanRef()
         val callback: GCGooglePlayCallback? = purchaseManager.googlePlayCallback
         // With no callback set, the start notice is skipped, but the restore callback is still
         // built.
         callback?.onGooglePlayResult(PurchaseStatus.PURCHASE_RESTORE_START)
-        // Built with a fresh flag that starts false. The created object is not kept here.
-        RestorePurchasesCallback(restoredRef, purchaseManager)
+        // Built with a fresh flag that starts false, and handed the owned-purchases query.
+        purchaseManager.queryPurchases(RestorePurchasesCallback(restoredRef, purchaseManager))
     }
 }

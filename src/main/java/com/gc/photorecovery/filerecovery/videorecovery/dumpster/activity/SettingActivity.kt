@@ -5,10 +5,10 @@ import app.binding.AppBarBinding
 import app.binding.ListBinding
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
-import LL1IL.Iu4e28L_2
-import u4e28i1u4e281u4e28LL.IL1Iii_2
+import android.view.View
+import views.ViewFinder
 
-class SettingActivity : BaseActivity() {
+class SettingActivity : BaseActivity<ListBinding>() {
     /**
      * Every cast here relies on inflateBinding returning a ListBinding.
      */
@@ -19,37 +19,30 @@ class SettingActivity : BaseActivity() {
         (binding as ListBinding).appBar.toolbar.setNavigationOnClickListener {
             finish()
         }
-        (binding as ListBinding).sectionOne.setOnClickListener {
-            startNewActivity(ContactUsActivity::class.java)
-        }
-        (binding as ListBinding).sectionTwo.setOnClickListener {
-            // Both pages open WebViewActivity; the SETTING_KEY value selects which one is shown.
-            startNewActivity(WebViewActivity::class.java, SETTING_KEY to PRIVACY_POLICY_KEY)
-
-        }
-        (binding as ListBinding).sectionThree.setOnClickListener {
-            startNewActivity(WebViewActivity::class.java, SETTING_KEY to TERMS_AND_CONDITION_KEY)
-        }
+        // Rows: feedback (with the interstitial preload), privacy page, share the app.
+        (binding as ListBinding).sectionOne.setOnClickListener(ActivityClickListener(this, 1))
+        (binding as ListBinding).sectionTwo.setOnClickListener(ActivityClickListener2(this, 2))
+        (binding as ListBinding).sectionThree.setOnClickListener(MultiActionClickListener(this, 2))
     }
 
-    override fun inflateBinding(): IL1Iii_2 {
+    override fun inflateBinding(): ListBinding {
         val view = layoutInflater.inflate(R.layout.activity_setting, null, false)
         // Id of the child currently looked up; named in the error if it is missing
         var id = R.id.app_bar
-        val appBarView = Iu4e28L_2.lIi丨I(R.id.app_bar, view)
+        val appBarView = ViewFinder.findChildViewById<View>(R.id.app_bar, view)
         if (appBarView != null) {
             val appBar = AppBarBinding.bind(appBarView)
             // Each id is set before its lookup so that a failure reports the right view.
             id = R.id.section_one
-            val sectionOne = Iu4e28L_2.lIi丨I(R.id.section_one, view) as LinearLayout?
+            val sectionOne = ViewFinder.findChildViewById<View>(R.id.section_one, view) as LinearLayout?
             if (sectionOne != null) {
                 id = R.id.sections
-                if ((Iu4e28L_2.lIi丨I(R.id.sections, view) as LinearLayout?) != null) {
+                if ((ViewFinder.findChildViewById<View>(R.id.sections, view) as LinearLayout?) != null) {
                     id = R.id.section_two
-                    val sectionTwo = Iu4e28L_2.lIi丨I(R.id.section_two, view) as LinearLayout?
+                    val sectionTwo = ViewFinder.findChildViewById<View>(R.id.section_two, view) as LinearLayout?
                     if (sectionTwo != null) {
                         id = R.id.section_three
-                        val sectionThree = Iu4e28L_2.lIi丨I(R.id.section_three, view) as LinearLayout?
+                        val sectionThree = ViewFinder.findChildViewById<View>(R.id.section_three, view) as LinearLayout?
                         if (sectionThree != null) {
                             // The root is cast to LinearLayout; a layout with another root type
                             // fails here with a ClassCastException.

@@ -11,12 +11,11 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.viewbinding.ViewBinding
-import analytics.LogEventUtilsGC
-import binding.ViewFinder
+import analytics.EventLogger
+import views.ViewFinder
 import app.consent.AppSettings
 import app.binding.DetailBinding
-import dialog.LoadingDialogFragment
+import ui.dialog.CancelableDialogFragment
 import app.util.AndroidUtils
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.PurchaseManager
@@ -31,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
+class SubscriptionDetailsActivity :BaseActivity<DetailBinding>(), GCGooglePlayCallback {
     companion object{
         /**
          * Passed as "no animation" to overridePendingTransition.
@@ -40,7 +39,7 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
     }
 
     // Inflates the layout and binds the views it requires
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): DetailBinding {
         val view = layoutInflater.inflate(R.layout.activity_subscription_details, null, false)
         // id always holds the view being looked up, so if a lookup fails the exception below names
         // that first missing view.
@@ -92,30 +91,31 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
     override fun initViews() {
         // A missing key counts as true, so a screen with no stored value logs the first-show
         // event.
-        if(PreferenceHelper.instance.getBoolean("isFirstShowMsgSubPage", true)){
-            LogEventUtilsGC.logEvent("gc_show_first_sub")
+        if(PreferenceHelper.getInstance().getBoolean("isFirstShowMsgSubPage", true)){
+            EventLogger.logEvent("gc_show_first_sub")
         }else{
-            LogEventUtilsGC.logEvent("gc_show_no_first_sub")
+            EventLogger.logEvent("gc_show_no_first_sub")
         }
         // Registers this screen for purchase results. onDestroy clears it again.
-        PurchaseManager.instance.googlePlayCallback = this
-        if (PurchaseManager.instance.purchaseMap[AppSettings.instance.currentSubGoods] != null
-            && !TextUtils.isEmpty(null)) {
-            (binding as DetailBinding).apply {
+        PurchaseManager.getInstance().googlePlayCallback = this
+        val price = PurchaseManager.getInstance().formattedPrice(AppSettings.currentSubGoods)
+        if (PurchaseManager.getInstance().purchaseMap[AppSettings.currentSubGoods] != null
+            && !TextUtils.isEmpty(price)) {
+            binding.apply {
                 footer.isVisible = true
                 footer.text = ""
                 subtitle.text = getString(R.string.text_gc_note_renews)
                 footer.text =
-                    getString(R.string.text_gc_price_billed, "")
+                    getString(R.string.text_gc_price_billed, price)
             }
         } else {
-            (binding as DetailBinding).apply {
+            binding.apply {
                 content.isVisible = false
             }
 
         }
 
-        (binding as DetailBinding).apply {
+        binding.apply {
             // Order matters here: each isBold/foregroundColor/setClickSpan group sits right after
             // the terms or privacy text it belongs to. applyLast() must run before builder is
             // copied to the view.
@@ -139,7 +139,7 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
                 textView?.text = builder
             }
             icon.setOnClickListener(PreviewClickListener(this@SubscriptionDetailsActivity, 1))
-            restoreButton.setOnClickListener(RestorePurchaseClickListener())
+            actions.setOnClickListener(RestorePurchaseClickListener())
             subtitle.setClickWithTrigger(SubscriptionPurchaseAction(this@SubscriptionDetailsActivity))
         }
     }
@@ -148,7 +148,7 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
         // Zero for both resources means no enter or exit animation for this screen.
         overridePendingTransition(DEFAULT_INT, DEFAULT_INT)
         StatusBarUtils.run {
-            makeStatusBarTransparent(this@SubscriptionDetailsActivity)
+            setTransparent(this@SubscriptionDetailsActivity)
             setStatusBarColor(
                 this@SubscriptionDetailsActivity, ContextCompat.getColor(
                     this@SubscriptionDetailsActivity, R.color.bg_sub
@@ -161,7 +161,7 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared so later purchase results are not delivered to a destroyed activity.
-        PurchaseManager.instance.googlePlayCallback = null
+        PurchaseManager.getInstance().googlePlayCallback = null
     }
 
     /**
@@ -176,10 +176,10 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
                     val fragmentManager = supportFragmentManager
                     val beginTransaction = fragmentManager.beginTransaction()
                     val findFragmentByTag = fragmentManager.findFragmentByTag("dialog_loading")
-                    // An existing loading dialog is hidden, not removed, in the same transaction
-                    // that shows the new one, so only one is visible under the shared tag.
-                    findFragmentByTag?.let(beginTransaction::hide)
-                    LoadingDialogFragment().apply {
+                    // An existing loading dialog is removed in the same transaction that shows
+                    // the new one, so at most one fragment carries the shared tag.
+                    findFragmentByTag?.let(beginTransaction::remove)
+                    CancelableDialogFragment().apply {
                         arguments = Bundle().apply {
                             // Passed as false so the loading dialog opens with cancelling turned
                             // off while the flow runs.
@@ -190,7 +190,7 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
                 }
             }
             PurchaseStatus.PURCHASE_SUCCESS ->{
-                LogEventUtilsGC.logEvent("gc_first_sub_ok")
+                EventLogger.logEvent("gc_first_sub_ok")
                 AndroidUtils.getLifecycleScope(this).launch(Dispatchers.Main) {
                     delay(500)
                     val fragmentManager = supportFragmentManager
@@ -200,7 +200,6 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
                     // activity context.
                     finish()
                     Toast.makeText(this@SubscriptionDetailsActivity, getString(R.string.text_gc_toast_purchase_success), Toast.LENGTH_SHORT).show()
-                    finish()
                 }
             }
             // Failure and cancel only dismiss the loading dialog; this screen stays open.
@@ -223,8 +222,8 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
                     val fragmentManager = supportFragmentManager
                     val beginTransaction = fragmentManager.beginTransaction()
                     val findFragmentByTag = fragmentManager.findFragmentByTag("dialog_loading")
-                    findFragmentByTag?.let(beginTransaction::hide)
-                    LoadingDialogFragment().apply {
+                    findFragmentByTag?.let(beginTransaction::remove)
+                    CancelableDialogFragment().apply {
                         arguments = Bundle().apply {
                             putBoolean("enable_cancel", false)
                         }
@@ -240,7 +239,6 @@ class SubscriptionDetailsActivity :BaseActivity(), GCGooglePlayCallback {
                     (findFragmentByTag as? DialogFragment)?.dismiss()
                     finish()
                     Toast.makeText(this@SubscriptionDetailsActivity, getString(R.string.text_gc_toast_purchase_restore), Toast.LENGTH_SHORT).show()
-                    finish()
                 }
             }
             // Unlike purchase failure, a failed restore also shows a tip toast.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import billing.ProductConfig
+import app.consent.AppSettings
 import app.binding.CardBinding
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.PurchaseManager
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.PurchaseStatus
@@ -22,9 +22,9 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setClickWithTrig
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.SpanUtils
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.StatusBarUtils
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import ui.dialog.CancelableDialogFragment
-import helpers.ViewUtils
+import views.ViewFinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,26 +36,26 @@ class SubscriptionGuideActivity : BaseActivity<CardBinding>(), GCGooglePlayCallb
         // Holds the ID being looked up, so the exception below names the first view that is
         // missing.
         var id = R.id.ll_first
-        val firstLayout = ViewUtils.findChildViewById(id, view) as LinearLayout?
+        val firstLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
         if (firstLayout != null) {
             id = R.id.ll_second
-            val secondLayout = ViewUtils.findChildViewById(id, view) as LinearLayout?
+            val secondLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
             if (secondLayout != null) {
                 id = R.id.rl_content
                 // This view and the title below are only checked for presence; they are not passed
                 // into the binding.
-                if (ViewUtils.findChildViewById(id, view) as RelativeLayout? != null) {
+                if (ViewFinder.findChildViewById(id, view) as RelativeLayout? != null) {
                     id = R.id.tv_first
-                    val firstText = ViewUtils.findChildViewById(id, view) as TextView?
+                    val firstText = ViewFinder.findChildViewById(id, view) as TextView?
                     if (firstText != null) {
                         id = R.id.tv_second
-                        val secondText = ViewUtils.findChildViewById(id, view) as TextView?
+                        val secondText = ViewFinder.findChildViewById(id, view) as TextView?
                         if (secondText != null) {
                             id = R.id.tv_third
-                            val thirdText = ViewUtils.findChildViewById(id, view) as TextView?
+                            val thirdText = ViewFinder.findChildViewById(id, view) as TextView?
                             if (thirdText != null) {
                                 id = R.id.tv_title
-                                if (ViewUtils.findChildViewById(id, view) as TextView? != null) {
+                                if (ViewFinder.findChildViewById(id, view) as TextView? != null) {
                                     // The root is cast to RelativeLayout, so the layout's root
                                     // must be one or this cast throws.
                                     return CardBinding(
@@ -87,33 +87,34 @@ class SubscriptionGuideActivity : BaseActivity<CardBinding>(), GCGooglePlayCallb
         }
         // Registered for purchase results here and cleared in onDestroy, so the manager does not
         // keep a destroyed activity.
-        PurchaseManager.Holder.instance.googlePlayCallback = this
-        val purchaseMap = PurchaseManager.Holder.instance.purchaseMap
-        if (purchaseMap[ProductConfig.instance.productId] != null && !TextUtils.isEmpty(null)) {
-            getBinding().textThree.visibility = View.VISIBLE
-            getBinding().textThree.text = ""
-            getBinding().textTwo.text = getString(R.string.gc_subscribe)
-            getBinding().textThree.text = getString(
+        PurchaseManager.getInstance().googlePlayCallback = this
+        val purchaseMap = PurchaseManager.getInstance().purchaseMap
+        val price = PurchaseManager.getInstance().formattedPrice(AppSettings.currentSubGoods)
+        if (purchaseMap[AppSettings.currentSubGoods] != null && !TextUtils.isEmpty(price)) {
+            binding.textThree.visibility = View.VISIBLE
+            binding.textThree.text = ""
+            binding.textTwo.text = getString(R.string.gc_subscribe)
+            binding.textThree.text = getString(
                 R.string.gc_trial_three_day_2,
-                ""
+                price
             )
         } else {
-            getBinding().right.visibility = View.GONE
+            binding.right.visibility = View.GONE
         }
         // Builds the footer in order: auto-renew, terms link, "and", privacy link, apply. Each
         // link gets its own underline, color and click listener.
-        val utils = SpanUtils(getBinding().textOne)
+        val utils = SpanUtils(binding.textOne)
         utils.append(getString(R.string.gc_auto_renew))
         utils.append(" ")
         utils.append(getString(R.string.gc_terms_of_use))
-        utils.underline = true
+        utils.isUnderline = true
         utils.foregroundColor = resources.getColor(R.color.green_08)
         utils.setClickSpan(SubscriptionGuideClickListener(this))
         utils.append(" ")
         utils.append(getString(R.string.gc_and))
         utils.append(" ")
         utils.append(getString(R.string.gc_privacy))
-        utils.underline = true
+        utils.isUnderline = true
         utils.foregroundColor = resources.getColor(R.color.green_08)
         utils.setClickSpan(AgreementClickListener(this))
         utils.append(" ")
@@ -124,10 +125,10 @@ class SubscriptionGuideActivity : BaseActivity<CardBinding>(), GCGooglePlayCallb
         if (textView != null) {
             textView.text = utils.builder
         }
-        getBinding().left.setClickWithTrigger(
+        binding.left.setClickWithTrigger(
             SubscriptionGuideContinueAction(this)
         )
-        getBinding().textTwo.setClickWithTrigger(
+        binding.textTwo.setClickWithTrigger(
             SubscriptionGuideSubscribeAction(this)
         )
     }
@@ -135,16 +136,16 @@ class SubscriptionGuideActivity : BaseActivity<CardBinding>(), GCGooglePlayCallb
     override fun configureSystemUi() {
         // Passing 0, 0 turns off the transition animation when this screen opens.
         overridePendingTransition(0, 0)
-        StatusBarUtils.transparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         StatusBarUtils.setStatusBarColor(
             this,
-            ColorCompat.ApiImpl.getColor(this, R.color.color_060C21)
+            ContextCompat.getColor(this, R.color.color_060C21)
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        PurchaseManager.Holder.instance.googlePlayCallback = null
+        PurchaseManager.getInstance().googlePlayCallback = null
     }
 
     override fun onGooglePlayResult(googlePlayType: PurchaseStatus) {
@@ -181,7 +182,7 @@ class SubscriptionGuideActivity : BaseActivity<CardBinding>(), GCGooglePlayCallb
                     if (fragment is DialogFragment) {
                         fragment.dismiss()
                     }
-                    MainActivity.start(this@SubscriptionGuideActivity)
+                    MainActivity.Launcher.start(this@SubscriptionGuideActivity)
                     Toast.makeText(
                         this@SubscriptionGuideActivity,
                         getString(R.string.gc_purchase_success),

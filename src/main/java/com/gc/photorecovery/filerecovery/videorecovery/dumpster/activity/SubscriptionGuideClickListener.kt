@@ -2,6 +2,7 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.view.View
 import clicks.DebouncedClickListener
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 
 /**
  * 打开网页界面的点击监听器
@@ -10,13 +11,13 @@ import clicks.DebouncedClickListener
 class SubscriptionGuideClickListener(private val activity: SubscriptionGuideActivity) :
     DebouncedClickListener() {
     /**
-     * The empty url is still passed to loadUrl, because WebActivity skips loading only on null.
+     * Opens the terms of use, titled like the link.
      */
     override fun onClick(v: View) {
         com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.WebActivity.Launcher.start(
             activity,
-            "",
-            ""
+            activity.getString(R.string.gc_terms_of_use),
+            "https://app.example/fr_terms.html"
         );
     }
 }

@@ -1,16 +1,16 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.widget.LinearLayout
-import analytics.Analytics
+import analytics.EventLogger
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
 
 class SubscriptionGuideContinueAction(private val activity: SubscriptionGuideActivity) : (LinearLayout) -> Unit {
     override fun invoke(it: LinearLayout) {
         // The default true means a missing key counts as the first showing.
         if (PreferenceHelper.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
-            Analytics.logEvent("gc_close_first_sub")
+            EventLogger.logEvent("gc_close_first_sub")
         } else {
-            Analytics.logEvent("gc_close_no_first_sub")
+            EventLogger.logEvent("gc_close_no_first_sub")
         }
         if (PreferenceHelper.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
             // The flag is cleared before leaving, so later closes log the non-first event.
@@ -19,5 +19,7 @@ class SubscriptionGuideContinueAction(private val activity: SubscriptionGuideAct
         } else {
             MainActivity.Launcher.start(activity)
         }
+        // The guide does not stay under the main screen.
+        activity.finish()
     }
 }

@@ -9,16 +9,16 @@ class SubscriptionGuideSubscribeAction(
 ) : (TextView) -> Unit {
 
     override fun invoke(it: TextView) {
-        AppSettings.Companion.getInstance()
-        val subId = AppSettings.getCurrentSubGoods()
+        AppSettings.Accessor.instance
+        val subId = AppSettings.currentSubGoods
         // Only this exact product id takes the weekly check path.
         val isWeeklySub = "gc_sub_week001" == subId
         if (isWeeklySub) {
-            PurchaseManager.Companion.getInstance().checkWeeklySubscription(activity)
+            PurchaseManager.getInstance().checkWeeklySubscription(activity)
         } else if (subId == "") {
-            PurchaseManager.Companion.getInstance().checkSubscription(activity)
-        } else if (subId == "") {
-            PurchaseManager.Companion.getInstance().checkInAppPurchase(activity)
+            PurchaseManager.getInstance().checkSubscription(activity)
+        } else if (subId == PurchaseManager.IN_APP_ID) {
+            PurchaseManager.getInstance().checkInAppPurchase(activity)
         }
     }
 }

@@ -16,14 +16,14 @@ class VideoPlayerListener(
         // Only STATE_READY changes the UI. Buffering, idle and ended leave the views as they are.
         when (state) {
             Player.STATE_READY -> {
-                VideoPreviewActivity.bindingOf(activity).progressView.visibility = View.GONE
-                VideoPreviewActivity.bindingOf(activity).errorView.visibility = View.GONE
+                activity.binding.controlsTwo.visibility = View.GONE
+                activity.binding.controlsOne.visibility = View.GONE
                 Logger.log("开始播放")
                 // Restores full opacity and enables the controls once playback is ready.
-                VideoPreviewActivity.bindingOf(activity).controls.alpha = 1.0f
-                VideoPreviewActivity.bindingOf(activity).overlay.alpha = 1.0f
-                VideoPreviewActivity.bindingOf(activity).controls.isEnabled = true
-                VideoPreviewActivity.bindingOf(activity).controls.isEnabled = true
+                activity.binding.imageTwo.alpha = 1.0f
+                activity.binding.imageThree.alpha = 1.0f
+                activity.binding.imageTwo.isEnabled = true
+                activity.binding.imageThree.isEnabled = true
             }
         }
     }
@@ -34,8 +34,8 @@ class VideoPlayerListener(
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
         Logger.log("播放失败")
-        VideoPreviewActivity.bindingOf(activity).progressView.visibility = View.GONE
-        VideoPreviewActivity.bindingOf(activity).errorView.visibility = View.VISIBLE
+        activity.binding.controlsTwo.visibility = View.GONE
+        activity.binding.controlsOne.visibility = View.VISIBLE
 
     }
 }

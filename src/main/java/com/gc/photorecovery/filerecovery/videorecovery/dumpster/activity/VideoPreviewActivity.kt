@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import binding.LayoutBinding
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.StatusBarUtils
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -18,14 +17,13 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import app.binding.PlayerBinding
 import logging.Logger
-import viewlookup.ViewLookup
+import views.ViewFinder
 
 /**
  * Plays the file named by the "EXT_PATH" extra with ExoPlayer; the player is created in initViews
  * and released in onDestroy.
  */
-class VideoPreviewActivity : BaseActivity() {
-    private val binding get() = getBinding<PlayerBinding>()
+class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
     lateinit var player: SimpleExoPlayer
     override fun initViews() {
         try {
@@ -33,7 +31,7 @@ class VideoPreviewActivity : BaseActivity() {
             binding.imageThree.alpha = 0.3f
             binding.imageTwo.alpha = 0.3f
             binding.imageThree.isEnabled = false
-            binding.imageThree.isEnabled = false
+            binding.imageTwo.isEnabled = false
             val trackSelector = DefaultTrackSelector(this)
             //创建一个RenderersFactory对象
             val renderersFactory = DefaultRenderersFactory(this)
@@ -60,7 +58,10 @@ class VideoPreviewActivity : BaseActivity() {
             //开始播放
             player.play()
         } catch (e: Exception) {
-            TODO("Not yet implemented")
+            // The player could not be set up: the failure is logged and the screen closes.
+            Logger.log("播放失败" + e.message)
+            finish()
+            return
         }
         // Reads the lateinit player, so it must already have been assigned inside the try block
         // above.
@@ -87,26 +88,26 @@ class VideoPreviewActivity : BaseActivity() {
      * Required children are looked up in order, and id always holds the last one tried, so the
      * exception names the first missing view.
      */
-    override fun inflateBinding(): LayoutBinding {
+    override fun inflateBinding(): PlayerBinding {
         val view = layoutInflater.inflate(2131558461, null, false)
         // 记录当前查找的控件ID，缺失时用于报错
         var id = 2131362126
-        val imageOne = ViewLookup.findChildView(2131362126, view) as ImageView?
+        val imageOne = ViewFinder.findChildViewById(2131362126, view) as ImageView?
         if (imageOne != null) {
             id = 2131362128
-            val imageTwo = ViewLookup.findChildView(2131362128, view) as ImageView?
+            val imageTwo = ViewFinder.findChildViewById(2131362128, view) as ImageView?
             if (imageTwo != null) {
                 id = 2131362136
-                val imageThree = ViewLookup.findChildView(2131362136, view) as ImageView?
+                val imageThree = ViewFinder.findChildViewById(2131362136, view) as ImageView?
                 if (imageThree != null) {
                     id = 2131362297
-                    val playerView = ViewLookup.findChildView(2131362297, view) as PlayerView?
+                    val playerView = ViewFinder.findChildViewById(2131362297, view) as PlayerView?
                     if (playerView != null) {
                         id = 2131362342
-                        val layoutOne = ViewLookup.findChildView(2131362342, view) as RelativeLayout?
+                        val layoutOne = ViewFinder.findChildViewById(2131362342, view) as RelativeLayout?
                         if (layoutOne != null) {
                             id = 2131362343
-                            val layoutTwo = ViewLookup.findChildView(2131362343, view) as RelativeLayout?
+                            val layoutTwo = ViewFinder.findChildViewById(2131362343, view) as RelativeLayout?
                             if (layoutTwo != null) {
                                 // The layout root must be a RelativeLayout for this cast to
                                 // succeed.
@@ -124,6 +125,6 @@ class VideoPreviewActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Frees the player's decoders and buffers; this needs initViews to have assigned player.
-        player.release()
+        if (::player.isInitialized) player.release()
     }
 }

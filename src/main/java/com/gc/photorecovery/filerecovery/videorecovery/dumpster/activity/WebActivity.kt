@@ -22,7 +22,7 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.StatusBarU
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.views.DevWebView
 import app.binding.AppBarBinding
 import app.binding.WebBinding
-import viewlookup.ViewLookup
+import views.ViewFinder
 
 /**
  * 网址相关界面
@@ -42,14 +42,14 @@ class WebActivity :AppCompatActivity() {
         val view = layoutInflater.inflate(2131558462, null, false)
         // 记录当前查找的控件ID，缺失时用于报错
         var id = 2131362116
-        val appBarView = ViewLookup.findChildView(2131362116, view)
+        val appBarView = ViewFinder.findChildViewById<View>(2131362116, view)
         if (appBarView != null) {
             val appBar = AppBarBinding.bind(appBarView)
             id = 2131362539
-            val progress = ViewLookup.findChildView(2131362539, view) as ProgressBar?
+            val progress = ViewFinder.findChildViewById(2131362539, view) as ProgressBar?
             if (progress != null) {
                 id = 2131362540
-                val webView = ViewLookup.findChildView(2131362540, view) as DevWebView?
+                val webView = ViewFinder.findChildViewById(2131362540, view) as DevWebView?
                 if (webView != null) {
                     // The layout root must be a RelativeLayout for this cast to succeed.
                     viewBinding = WebBinding(view as RelativeLayout, appBar, progress, webView)
@@ -76,6 +76,7 @@ class WebActivity :AppCompatActivity() {
                             // in.
                             if (getTitle().isNullOrBlank()) {
                                 setTitle(view?.title ?: "")
+                                viewBinding.appBar.toolbar.setTitle(getTitle())
                             }
                         }
 
@@ -144,7 +145,7 @@ class WebActivity :AppCompatActivity() {
          * @param title 标题
          * @param url 网址
          */
-        fun start(context: BaseActivity, title: String?, url: String?) {
+        fun start(context: BaseActivity<*>, title: String?, url: String?) {
             // Intent
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra("title", title)

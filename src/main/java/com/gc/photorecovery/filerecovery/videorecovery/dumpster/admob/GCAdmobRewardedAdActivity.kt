@@ -3,7 +3,6 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob
 import app.util.AndroidUtils
 import app.binding.TwoPanelBinding
 import views.ViewFinder
-import androidx.viewbinding.ViewBinding
 import ads.AdBridge
 import ads.RewardAdCallback
 import android.content.pm.ActivityInfo
@@ -21,9 +20,14 @@ import logging.Logger
 import rewarded.RewardedAdManager
 import rewarded.RewardedLoadCallback
 
-class GCAdmobRewardedAdActivity : BaseActivity() {
+class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
+    companion object {
+        /** The "from" extra of the latest launch (0 when absent). */
+        @JvmField
+        var defaultFrom = 0
+    }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): TwoPanelBinding {
         val view = layoutInflater.inflate(2131558456, null, false)
         val layout = ViewFinder.findChildViewById(2131361869, view) as LinearLayout?
         if (layout == null) {
@@ -34,7 +38,7 @@ class GCAdmobRewardedAdActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        intent?.getIntExtra("from", 0)
+        defaultFrom = intent?.getIntExtra("from", 0) ?: 0
         showRewardedAd(true)
     }
 
@@ -48,7 +52,7 @@ class GCAdmobRewardedAdActivity : BaseActivity() {
     fun showRewardedAd(isForward: Boolean) {
         // The secondary panel stays visible until an ad is ready to show or the flow ends, and
         // Back is blocked meanwhile.
-        with(binding as TwoPanelBinding) {
+        with(binding) {
             this.secondary.visibility = View.VISIBLE
         }
         // Creates the shared manager on first use, bound to this activity.
@@ -67,7 +71,7 @@ class GCAdmobRewardedAdActivity : BaseActivity() {
                     if (isForward) {
                         showRewardedAd(false)
                     } else {
-                        with(binding as TwoPanelBinding) {
+                        with(binding) {
                             this.secondary.visibility = View.GONE
                         }
                         this@GCAdmobRewardedAdActivity.finish()
@@ -75,7 +79,7 @@ class GCAdmobRewardedAdActivity : BaseActivity() {
                 }
 
                 override fun onAdLoaded(ad: RewardedInterstitialAd?) {
-                    with(binding as TwoPanelBinding) {
+                    with(binding) {
                         this.secondary.visibility = View.GONE
                     }
                     val contentCallback = RewardAdCallback(this@GCAdmobRewardedAdActivity)
@@ -86,7 +90,8 @@ class GCAdmobRewardedAdActivity : BaseActivity() {
             // Order matters here. The request limit is checked before the cached ad, so once
             // requestCount reaches maxRequests even a cached ad is not shown.
             if (requestCount >= maxRequests) {
-                Toast.makeText(
+                // A forward call completes into showRewardedAd(false), which shows the toast once.
+                if (!isForward) Toast.makeText(
                     context,
                     context.getString(R.string.ad_retry_max),
                     Toast.LENGTH_SHORT
@@ -144,7 +149,7 @@ class GCAdmobRewardedAdActivity : BaseActivity() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is consumed only while the panel is visible. Otherwise false is returned
             // without calling super.
-            return (binding as TwoPanelBinding).secondary.visibility == View.VISIBLE
+            return binding.secondary.visibility == View.VISIBLE
         }
 
         return super.onKeyDown(keyCode, event)

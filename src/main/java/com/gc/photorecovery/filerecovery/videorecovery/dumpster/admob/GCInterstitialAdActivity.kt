@@ -3,7 +3,6 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob
 import app.util.AndroidUtils
 import app.binding.RootLayoutBinding
 import views.ViewFinder
-import androidx.viewbinding.ViewBinding
 import ads.InterstitialAdCallback
 import ads.InterstitialAdManager
 import android.app.Activity
@@ -13,14 +12,14 @@ import android.widget.LinearLayout
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import logging.Logger
 
-class GCInterstitialAdActivity : BaseActivity() {
+class GCInterstitialAdActivity : BaseActivity<RootLayoutBinding>() {
     /**
      * Stays 0 when the launching intent carries no "from" extra, and 0 takes the else branch in
      * command().
      */
     var fromSource = 0
 
-    override fun inflateBinding(): ViewBinding {
+    override fun inflateBinding(): RootLayoutBinding {
         val view = layoutInflater.inflate(2131558447, null, false)
         if (ViewFinder.findChildViewById(2131361869, view) as LinearLayout? == null) {
             val resourceName = view.resources.getResourceName(2131361869)

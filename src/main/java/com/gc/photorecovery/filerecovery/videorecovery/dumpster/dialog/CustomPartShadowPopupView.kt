@@ -15,7 +15,7 @@ class CustomPartShadowPopupView (context: Context, val onSelected: (() -> Unit)?
     var adapter: FilterAdapter? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun I11li1() {
+    override fun onCreate() {
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         val layoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = layoutManager
@@ -39,7 +39,7 @@ class CustomPartShadowPopupView (context: Context, val onSelected: (() -> Unit)?
         // Stores the tapped position under "filterSelectedIndex", redraws the rows, and then
         // notifies the caller.
         adapter?.onItemClick = { _, _, position ->
-            Ll丨1()
+            dismiss()
             PreferenceHelper.getInstance().preferences.edit()
                 .putInt("filterSelectedIndex", position).apply()
             adapter?.notifyDataSetChanged()

@@ -70,7 +70,7 @@ class FileTypeAdapter : BindingItem<ImageListBinding>() {
             )
         )
         (binding!! as ImageListBinding).sectionTwo.setOnClickListener(MultiActionClickListener(this, 4))
-        (binding!! as ImageListBinding).status.setOnClickListener(
+        (binding!! as ImageListBinding).sectionThree.setOnClickListener(
             ActivityClickListener(
                 this,
                 4

@@ -31,7 +31,11 @@ class PasswordIndicatorView(context: Context, attrs: AttributeSet?) : View(conte
             invalidate()
         }
     var password: String = ""
-        private set
+        set(value) {
+            field = value
+            // Redraw so the filled dots follow the entered digits.
+            invalidate()
+        }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

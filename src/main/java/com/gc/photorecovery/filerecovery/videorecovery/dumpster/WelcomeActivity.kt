@@ -1,0 +1,66 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.View
+import android.widget.RelativeLayout
+import app.binding.ProgressBinding
+import app.consent.AppSettings
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.IntroductoryPageActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MainActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MultiLanguageActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.PasswordLockScreenActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
+
+/**
+ * Start-up screen: counts 0% to 100%, then opens the first step not yet done (language, intro,
+ * else the main screen), under the lock screen when it is on, and closes.
+ */
+class WelcomeActivity : BaseActivity<ProgressBinding>() {
+    private var animator: ValueAnimator? = null
+
+    override fun inflateBinding(): ProgressBinding {
+        val view = layoutInflater.inflate(R.layout.activity_welcome, null, false)
+        return ProgressBinding(view as RelativeLayout, view.findViewById(R.id.progress_one), view.findViewById(R.id.progress_two),
+            view.findViewById(R.id.label_one), view.findViewById(R.id.label_two))
+    }
+
+    override fun initViews() {
+        animator = ValueAnimator.ofInt(0, 100).apply {
+            duration = 2000
+            addUpdateListener(WelcomeProgressListener(this@WelcomeActivity))
+            addListener(WelcomeAnimatorListener(this@WelcomeActivity))
+            start()
+        }
+    }
+
+    /** The count reached 100%: the progress views give way and the next screen opens. */
+    fun showNextButton() {
+        binding.progressOne.visibility = View.GONE
+        binding.progressTwo.visibility = View.GONE
+        val prefs = PreferenceHelper.getInstance()
+        val next = when {
+            !prefs.getBoolean("isLanguageGuided", false) -> MultiLanguageActivity::class.java
+            !prefs.getBoolean("isAppDescGuided", false) -> IntroductoryPageActivity::class.java
+            else -> MainActivity::class.java
+        }
+        val intents = mutableListOf(Intent(this, next))
+        // The lock screen goes on top and closes on the right password, uncovering the next screen.
+        if (prefs.getBoolean("ispOpenScreen", false) && AppSettings.Accessor.instance.screenPassword.isNotEmpty()) {
+            intents.add(Intent(this, PasswordLockScreenActivity::class.java))
+        }
+        startActivities(intents.toTypedArray())
+        finish()
+    }
+
+    /** The count was cut short (the screen is going away): it is shown complete, nothing opens. */
+    fun finishProgressAnimation() {
+        binding.labelOne.text = "100%"
+    }
+
+    override fun onDestroy() {
+        animator?.cancel()
+        super.onDestroy()
+    }
+}

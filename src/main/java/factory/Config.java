@@ -1,0 +1,7 @@
+package factory;
+
+/**
+ * The configuration a ContextBoundFactory is built with.
+ */
+public class Config {
+}

@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * A function called with no arguments that yields a V.
+ */
+interface NoArgFunction<out V> : () -> V

@@ -1,0 +1,8 @@
+// Stand-in for PhotoView (not served here): the image view that shows a previewed photo (no zoom gestures).
+package com.github.chrisbanes.photoview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+class PhotoView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : AppCompatImageView(context, attr)
