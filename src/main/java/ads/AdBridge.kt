@@ -17,27 +17,27 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import events.EventBatch
 import events.EventStore
-import storage.CursorUtils
+import persistence.CursorUtils
 import storage.RowReader
 
 /**
  * One object serves as the reward listener, the database query, the bundle creator, the HLS
  * extractor factory and the event store listener.
  */
-class AdBridge : OnUserEarnedRewardListener, CursorUtils.Function<SQLiteDatabase, List<*>>,
+class AdBridge : OnUserEarnedRewardListener, CursorUtils.CursorCallback,
     Bundleable.Creator<Bundleable>, HlsExtractorFactory,
     EventStore.EventStoreListener {
     override fun createExtractor(
-        uri: Uri?,
-        format: Format?,
-        muxedCaptionFormats: List<Format?>?,
-        timestampAdjuster: TimestampAdjuster?,
-        responseHeaders: MutableMap<String?, MutableList<String?>?>?,
-        extractorInput: ExtractorInput?,
-        playerId: PlayerId?
-    ): HlsMediaChunkExtractor? {
+        uri: Uri,
+        format: Format,
+        muxedCaptionFormats: List<Format>?,
+        timestampAdjuster: TimestampAdjuster,
+        responseHeaders: Map<String, List<String>>,
+        extractorInput: ExtractorInput,
+        playerId: PlayerId
+    ): HlsMediaChunkExtractor {
         // Passes every argument through unchanged.
-        return MediaParserHlsMediaChunkExtractor.IL1Iii(
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(
             uri,
             format,
             muxedCaptionFormats,
@@ -50,14 +50,14 @@ class AdBridge : OnUserEarnedRewardListener, CursorUtils.Function<SQLiteDatabase
 
     override fun fromBundle(bundle: Bundle): Bundleable {
         // Restores an ad group from the bundle.
-        return AdPlaybackState.AdGroup.IL1Iii(bundle)
+        return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle)
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
         val from = GCAdmobRewardedAdActivity.defaultFrom
     }
 
-    override fun onEventBatch(batch: EventBatch) {
+    override fun onEvent(batch: EventBatch) {
     }
 
     /**
@@ -65,9 +65,9 @@ class AdBridge : OnUserEarnedRewardListener, CursorUtils.Function<SQLiteDatabase
      * collapses the repeated rows that the join yields for every event. Contexts with no events
      * are left out.
      */
-    override fun apply(database: SQLiteDatabase): List<*> {
-        val cachedQuery = CursorUtils.cachedQuery
-        return CursorUtils.mapCursor<List<*>>(
+    override fun apply(input: Any?): Any? {
+        val database = input as SQLiteDatabase
+        return CursorUtils.readCursor(
             database.rawQuery(
                 "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e"
                         + " WHERE e.context_id = t._id",

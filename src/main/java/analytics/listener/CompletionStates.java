@@ -7,7 +7,6 @@ import components.ComponentContainer;
 
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.Empty;
 import kotlinx.coroutines.internal.Symbol;
 
 /**
@@ -23,8 +22,8 @@ public class CompletionStates implements components.ComponentFactory, ObjectCons
     public static final Symbol COMPLETING_RETRY_MARKER = new Symbol("COMPLETING_RETRY");
     public static final Symbol TOO_LATE_TO_CANCEL_MARKER = new Symbol("TOO_LATE_TO_CANCEL");
     public static final Symbol SEALED_MARKER = new Symbol("SEALED");
-    public static final Empty FALSE_RESULT = new Empty(false);
-    public static final Empty TRUE_RESULT = new Empty(true);
+    public static final Boolean FALSE_RESULT = Boolean.FALSE;
+    public static final Boolean TRUE_RESULT = Boolean.TRUE;
 
     @Override
     public Object construct() {
@@ -35,6 +34,6 @@ public class CompletionStates implements components.ComponentFactory, ObjectCons
     @Override // components.ComponentFactory
     public Object create(ComponentContainer componentContainer) {
         // All work is delegated, with the container passed through unchanged.
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
+        return AnalyticsConnectorRegistrar.getAnalyticsConnector(componentContainer);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.DispatchingCallback
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
@@ -100,41 +99,40 @@ class ActionWrapper(
     return arrayList
   }
 
-  override fun invoke(input: Any?) {
+  override fun invoke(input: Any) {
     // kind picks the collector call; any unlisted value, including 0 and 1, takes the else branch
     // with second cast to Exception.
     when (kind) {
       2 -> {
-        return DefaultAnalyticsCollector.iI丨LLL1(
+        return (input as AnalyticsListener).onTrackSelectionParametersChanged(
           first as AnalyticsListener.EventTime,
-          second as TrackSelectionParameters, input as AnalyticsListener
+          second as TrackSelectionParameters
         )
       }
 
       3 -> {
-        return DefaultAnalyticsCollector.ill1LI1l(
+        return (input as AnalyticsListener).onAudioDecoderReleased(
           first as AnalyticsListener.EventTime,
-          second as String, input as AnalyticsListener
+          second as String
         )
       }
 
       4 -> {
-        return DefaultAnalyticsCollector.iiIIi丨11(
+        return (input as AnalyticsListener).onAudioEnabled(
           first as AnalyticsListener.EventTime,
-          second as DecoderCounters, input as AnalyticsListener
+          second as DecoderCounters
         )
       }
 
       5 -> {
-        return DefaultAnalyticsCollector.丨丨丨丨(
-          first as AnalyticsListener.EventTime, second as CueGroup,
-          input as AnalyticsListener
+        return (input as AnalyticsListener).onCues(
+          first as AnalyticsListener.EventTime, second as CueGroup
         )
       }
 
       else -> {
-        return DefaultAnalyticsCollector.丨i1丨1丨LL(
-          first as AnalyticsListener.EventTime, second as Exception, input as AnalyticsListener
+        return (input as AnalyticsListener).onAudioSinkError(
+          first as AnalyticsListener.EventTime, second as Exception
         )
       }
     }

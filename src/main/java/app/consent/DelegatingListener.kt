@@ -1,7 +1,6 @@
 package app.consent
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -9,7 +8,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
-import com.google.firebase.crashlytics.internal.common.Utils
 import consent.form.ConsentInfo
 import consent.form.FormError
 import functions.BooleanCallback
@@ -26,9 +24,9 @@ class DelegatingListener(val target: Any) : ConsentInfo.FailureListener, Guard.B
     return (target as CleanableStore).cleanUp()
   }
 
-  override fun invoke(input: Any?) {
-    DefaultAnalyticsCollector.l丨丨i11(
-      target as AnalyticsListener.EventTime, input as AnalyticsListener
+  override fun invoke(input: Any) {
+    (input as AnalyticsListener).onDrmKeysLoaded(
+      target as AnalyticsListener.EventTime
     )
   }
 
@@ -41,12 +39,15 @@ class DelegatingListener(val target: Any) : ConsentInfo.FailureListener, Guard.B
   }
 
   override fun registerBreadcrumbHandler(breadcrumbHandler: BreadcrumbHandler?) {
-    AnalyticsDeferredProxy.I1I(
-      target as AnalyticsDeferredProxy, breadcrumbHandler
+    (target as AnalyticsDeferredProxy).deferredBreadcrumbSource.registerBreadcrumbHandler(
+      breadcrumbHandler
     )
   }
 
   override fun then(task: Task<Any?>): Any? {
-    return Utils.IL1Iii(target as TaskCompletionSource<Any?>, task)
+    // Copies the task's result, or its exception when it failed, to the completion source.
+    val source = target as TaskCompletionSource<Any?>
+    if (task.isSuccessful) source.trySetResult(task.result) else task.exception?.let { source.trySetException(it) }
+    return null
   }
 }

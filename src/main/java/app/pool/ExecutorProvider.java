@@ -6,15 +6,15 @@ import com.google.android.gms.measurement.internal.zzfr;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import components.ComponentContainer;
-import components.ComponentRegistrar;
+import components.ComponentFactory;
 
-public final class ExecutorProvider implements ComponentRegistrar {
+public final class ExecutorProvider implements ComponentFactory {
     /**
      * Returns everything in the builder, not just the label, and the label stays appended to the
      * caller's builder.
      */
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -64,7 +64,7 @@ public final class ExecutorProvider implements ComponentRegistrar {
     }
 
     @Override
-    public Object provideExecutor(ComponentContainer componentContainer) {
-        return ExecutorsRegistrar.ILil.get();
+    public Object create(ComponentContainer componentContainer) {
+        return ExecutorsRegistrar.BG_EXECUTOR.get();
     }
 }

@@ -7,9 +7,9 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import buffers.BufferFiles
 import com.google.android.gms.ads.internal.util.zzbb
 import com.google.android.gms.common.api.ApiException
@@ -32,8 +32,8 @@ import com.google.android.gms.internal.measurement.zzki
 import com.google.android.gms.internal.stats.zze
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.gson.internal.lIu4e28lii_2
-import com.google.gson.internal.llu4e28L1ii_2
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 import defaults.DefaultInstance
 import encoding.CachePolicy
 import encoding.EncodeOptions
@@ -45,15 +45,12 @@ import java.lang.reflect.Field
 import java.nio.ByteBuffer
 import java.security.InvalidAlgorithmParameterException
 import java.util.Collections
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.internal.iIi1_2
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.Symbol
 import resource.LoadedResource
 
 class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, zzbb, zzfks, li1iIl, zzki, zze,
-    lIu4e28lii_2<Any> {
+    ObjectConstructor<Any> {
 
     constructor(value: Int) : this()
 
@@ -73,6 +70,14 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
         @JvmField
         var active: Boolean = false
 
+        // The VIP flag: true while a subscription or purchase is active.
+        @JvmField
+        var argumentsChecked: Boolean = false
+
+        // Set until the first interstitial has been dismissed.
+        @JvmField
+        var reflectionEnabled: Boolean = true
+
         @JvmField
         val EMPTY_INT_ARRAY = IntArray(0)
 
@@ -83,7 +88,7 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
         val INSTANCE = AndroidUtils()
 
         @JvmField
-        val CONDITION_FALSE = iIi1_2("CONDITION_FALSE")
+        val CONDITION_FALSE: Any = Symbol("CONDITION_FALSE")
 
         @JvmStatic
         fun singletonFirstEntry(map: LinkedHashMap<*, *>): Map<*, *> {
@@ -210,31 +215,11 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
 
         // Returns the coroutine scope stored on the lifecycle, creating and registering it on first use.
         @JvmStatic
-        fun LifecycleOwner.lifecycleScope(): LifecycleCoroutineScopeImpl {
-            val lifecycle: Lifecycle = this.lifecycle
-            // Loops until a scope is stored; if another thread wins the compareAndSet, the next
-            // pass returns that thread's scope.
-            while (true) {
-                val reference = lifecycle.IL1Iii_4
-                val existing = reference.get() as LifecycleCoroutineScopeImpl?
-                if (existing != null) {
-                    return existing
-                }
-                val newScope = LifecycleCoroutineScopeImpl(lifecycle, SupervisorJob() + Dispatchers.Main.immediate)
-                if (reference.compareAndSet(null, newScope)) {
-                    // Observer registration runs on the main thread; a lifecycle already below
-                    // INITIALIZED, i.e. destroyed, gets a cancelled scope instead.
-                    newScope.launch(Dispatchers.Main.immediate) {
-                        if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
-                            lifecycle.addObserver(newScope)
-                        } else {
-                            newScope.coroutineContext.cancel()
-                        }
-                    }
-                    return newScope
-                }
-            }
-        }
+        fun LifecycleOwner.lifecycleScope(): LifecycleCoroutineScope = lifecycleScope
+
+        // The owner's lifecycle scope, cancelled when its lifecycle is destroyed.
+        @JvmStatic
+        fun getLifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
 
         @JvmStatic
         @Throws(InvalidAlgorithmParameterException::class)
@@ -331,8 +316,8 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
         return result
     }
 
-    override fun Ilil(): Any {
-        return llu4e28L1ii_2<Any, Any>()
+    override fun construct(): Any {
+        return LinkedTreeMap<Any, Any>()
     }
 
     @Throws(ApiException::class)

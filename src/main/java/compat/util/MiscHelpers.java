@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.internal.ads.zzbzo;
@@ -80,7 +79,7 @@ public final class MiscHelpers implements com.google.common.base.Function, compo
     @Override // com.google.common.base.Function
     public Object apply(Object input) {
         // Input must be a Track; anything else throws ClassCastException.
-        return Mp4Extractor.IL1Iii((Track) input);
+        return (Track) input;
     }
 
     public static StringBuilder concatWithLong(String str, long j, String str2) {

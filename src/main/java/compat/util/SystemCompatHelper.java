@@ -15,7 +15,7 @@ public final class SystemCompatHelper {
         builder.setRequiresBatteryNotLow(z);
     }
 
-    public static void registerBroadcastReceiver(Context context, com.google.android.gms.ads.internal.util.u4e28il_2 receiver, IntentFilter intentFilter) {
+    public static void registerBroadcastReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 

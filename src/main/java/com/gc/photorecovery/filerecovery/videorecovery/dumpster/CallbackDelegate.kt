@@ -3,16 +3,9 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster
 import android.database.sqlite.SQLiteDatabase
 
 import ads.NativeAdManager
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
-import com.google.android.exoplayer2.offline.DownloadManager
-import com.google.android.exoplayer2.offline.ProgressiveDownloader
-import com.google.android.exoplayer2.scheduler.RequirementsWatcher
-import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.material.navigation.NavigationBarView
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy
-import l11.iIlLiL_2
+import persistence.CursorUtils
 import logging.Logger
 
 /**
@@ -21,18 +14,8 @@ import logging.Logger
  * ClassCastException.
  */
 class CallbackDelegate(private val delegate: Any) :
-    NavigationBarView.I1I_2,
     NativeAd.OnNativeAdLoadedListener,
-    iIlLiL_2.IL1Iii_2,
-    BinarySearchSeeker.SeekTimestampConverter,
-    RequirementsWatcher.Listener,
-    CacheWriter.ProgressListener,
-    iiLl.IL1Iii_2.IL1Iii_3 {
-
-    /** Forwards the given value to [AnalyticsDeferredProxy]. */
-    override fun IL1Iii(insert: iiLl.ILil_2) {
-        AnalyticsDeferredProxy.IL1Iii(delegate as AnalyticsDeferredProxy, insert)
-    }
+    CursorUtils.CursorCallback {
 
     /**
      * Clears the dropped log event records and stores the current wall-clock time as the
@@ -41,20 +24,20 @@ class CallbackDelegate(private val delegate: Any) :
      * @param db a [SQLiteDatabase] to run the statements on.
      */
     override fun apply(db: Any?): Any? {
-        val util = delegate as iIlLiL_2
+        val util = delegate as CursorUtils
         val database = db as SQLiteDatabase
         database.compileStatement("DELETE FROM log_event_dropped").execute()
         database.compileStatement(
-            "UPDATE global_log_event_state SET last_metrics_upload_ms=${util.I丨L.IL1Iii()}")
+            "UPDATE global_log_event_state SET last_metrics_upload_ms=${util.wallClock.now()}")
             .execute()
         return null
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val mgr = delegate as NativeAdManager
-        // The counter stops at maxLoadCount, but the ad is still stored and reported on every
+        // The counter stops at maxRequests, but the ad is still stored and reported on every
         // load.
-        if (mgr.loadCount < mgr.maxLoadCount) {
+        if (mgr.loadCount < mgr.maxRequests) {
             mgr.loadCount++
             Logger.log("coreProcess-原生高级广告已请求${mgr.loadCount}次")
         }
@@ -62,18 +45,10 @@ class CallbackDelegate(private val delegate: Any) :
         mgr.nativeAd = nativeAd
         mgr.listener?.onAdLoaded(nativeAd)
         // isLoading stays true until the listener call has returned.
-        mgr.isLoading = false
+        mgr.loading = false
     }
 
-    override fun onProgress(length: Long, bytesCached: Long, newBytesCached: Long) {
-        ProgressiveDownloader.IL1Iii(delegate as ProgressiveDownloader, length, bytesCached, newBytesCached)
-    }
-
-    override fun onRequirementsStateChanged(watcher: RequirementsWatcher, notMetRequirements: Int) {
-        DownloadManager.IL1Iii(delegate as DownloadManager, watcher, notMetRequirements)
-    }
-
-    override fun timeUsToTargetTime(timeUs: Long): Long {
+    fun timeUsToTargetTime(timeUs: Long): Long {
         // Converts a time in microseconds to a sample number, which the seeker uses as the search
         // target.
         return (delegate as FlacStreamMetadata).getSampleNumber(timeUs)

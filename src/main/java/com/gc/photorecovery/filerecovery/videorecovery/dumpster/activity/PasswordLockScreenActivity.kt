@@ -1,11 +1,13 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.view.KeyEvent
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.PasswordBinding
 import app.consent.AppSettings
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setTouchWithTrigger
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.AppContextHolder
@@ -19,7 +21,12 @@ import kotlinx.coroutines.launch
 class PasswordLockScreenActivity : BaseActivity<PasswordBinding>() {
 
     override fun inflateBinding(): PasswordBinding {
-        return PasswordBinding.inflate(layoutInflater)
+        val view = layoutInflater.inflate(R.layout.password_lock_screen, null, false)
+        return PasswordBinding(view as LinearLayout, view.findViewById(R.id.btn1), view.findViewById(R.id.btn2),
+            view.findViewById(R.id.btn3), view.findViewById(R.id.btn4), view.findViewById(R.id.btn5),
+            view.findViewById(R.id.btn6), view.findViewById(R.id.btn7), view.findViewById(R.id.btn8),
+            view.findViewById(R.id.btn9), view.findViewById(R.id.btn0), view.findViewById(R.id.btn_cancel),
+            view.findViewById(R.id.indicator))
     }
 
     override fun initViews() {

@@ -3,6 +3,8 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
+import android.widget.LinearLayout
+import app.binding.AppBarBinding
 import app.binding.SwitchBinding
 import app.consent.AppSettings
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
@@ -13,7 +15,9 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.Preference
 class PasswordSettingActivity : BaseActivity<SwitchBinding>() {
 
     override fun inflateBinding(): SwitchBinding {
-        return SwitchBinding.inflate(layoutInflater)
+        val view = layoutInflater.inflate(R.layout.password_setting, null, false)
+        return SwitchBinding(view as LinearLayout, AppBarBinding.bind(view.findViewById(R.id.app_bar)),
+            view.findViewById(R.id.content), view.findViewById(R.id.toggle))
     }
 
     override fun initViews() {

@@ -19,10 +19,13 @@ class SettingActivity : BaseActivity<ListBinding>() {
         (binding as ListBinding).appBar.toolbar.setNavigationOnClickListener {
             finish()
         }
-        // Rows: feedback (with the interstitial preload), privacy page, share the app.
+        // Rows: feedback (with the interstitial preload), privacy page, terms page, share the app.
         (binding as ListBinding).sectionOne.setOnClickListener(ActivityClickListener(this, 1))
         (binding as ListBinding).sectionTwo.setOnClickListener(ActivityClickListener2(this, 2))
-        (binding as ListBinding).sectionThree.setOnClickListener(MultiActionClickListener(this, 2))
+        (binding as ListBinding).sectionThree.setOnClickListener {
+            WebActivity.Launcher.start(this, getString(R.string.terms_of_use), "https://app.example/fr_terms.html")
+        }
+        findViewById<View>(R.id.section_four).setOnClickListener(MultiActionClickListener(this, 2))
     }
 
     override fun inflateBinding(): ListBinding {

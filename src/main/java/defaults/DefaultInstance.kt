@@ -1,0 +1,6 @@
+package defaults
+
+/**
+ * The shared default instance.
+ */
+object DefaultInstance

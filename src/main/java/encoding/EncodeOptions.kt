@@ -1,0 +1,6 @@
+package encoding
+
+/**
+ * Options handed to an encoder.
+ */
+class EncodeOptions

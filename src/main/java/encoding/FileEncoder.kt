@@ -1,0 +1,12 @@
+package encoding
+
+import java.io.File
+
+/**
+ * Writes data to a file; true when it was written.
+ */
+interface FileEncoder {
+    fun getCachePolicy(key: EncodeOptions): CachePolicy
+
+    fun encode(data: Any, file: File, options: EncodeOptions): Boolean
+}

@@ -1,0 +1,10 @@
+package functions
+
+import consent.form.FormError
+
+/**
+ * Told how a consent step ended: null when it succeeded, otherwise the form error.
+ */
+fun interface BooleanCallback {
+    fun invoke(error: FormError?)
+}

@@ -1,0 +1,65 @@
+package com.gc.photorecovery.filerecovery.videorecovery.dumpster
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import app.consent.AppSettings
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.IntroductoryPageActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MainActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MultiLanguageActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.PasswordLockScreenActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 1: the launcher from the manifest plays its count, then opens the next screen by the first-run flags. */
+@RunWith(RobolectricTestRunner::class)
+class StartupTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Launches the manifest's launcher, plays the animation, returns the screens it started, most recent first. */
+    private fun launch(onHalfway: (Activity) -> Unit = {}): Pair<Activity, List<String>> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        onHalfway(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }
+        return activity to started.toList()
+    }
+
+    @Test
+    fun launcherPlaysCountThenOpensLanguageScreenOnFirstRun() {
+        assertEquals(WelcomeActivity::class.java.name,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
+        val (activity, started) = launch { halfway ->
+            val label = halfway.findViewById<TextView>(R.id.label_one).text.toString()
+            assertTrue("mid-way label $label", Regex("\\d{1,2}%").matches(label) && label != "0%")
+        }
+        assertEquals("100%", activity.findViewById<TextView>(R.id.label_one).text.toString())
+        assertEquals(listOf(MultiLanguageActivity::class.java.name), started)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun nextScreenFollowsTheSavedFlags() {
+        val prefs = PreferenceHelper.getInstance()
+        prefs.putBoolean("isLanguageGuided", true)
+        assertEquals(listOf(IntroductoryPageActivity::class.java.name), launch().second)
+        prefs.putBoolean("isAppDescGuided", true)
+        assertEquals(listOf(MainActivity::class.java.name), launch().second)
+        // The lock switch alone (no stored password) doesn't lock.
+        prefs.putBoolean("ispOpenScreen", true)
+        assertEquals(listOf(MainActivity::class.java.name), launch().second)
+        AppSettings.Accessor.instance.screenPassword = "1234"
+        // Most recent first: the lock screen is started on top of the main screen.
+        assertEquals(listOf(PasswordLockScreenActivity::class.java.name, MainActivity::class.java.name), launch().second)
+    }
+}

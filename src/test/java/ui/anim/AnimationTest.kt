@@ -1,0 +1,74 @@
+package ui.anim
+
+import android.graphics.Path
+import android.os.Looper
+import animation.interpolator.InterpolatorFactory
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.FeedbackActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.views.ScrollingDigitalAnimTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Interpolation curves and the count-up number text. */
+@RunWith(RobolectricTestRunner::class)
+class AnimationTest {
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun interpolatorsRunFromZeroToOneAlongTheirCurves() {
+        val segmented = SegmentedInterpolator()
+        assertEquals(0f, segmented.getInterpolation(0f), 1e-6f)
+        assertEquals(0.2f, segmented.getInterpolation(0.1f), 1e-6f)
+        assertEquals(0.7f, segmented.getInterpolation(0.35f), 1e-6f)
+        assertEquals(0.85f, segmented.getInterpolation(0.675f), 1e-6f)
+        assertEquals(1f, segmented.getInterpolation(1f), 1e-6f)
+
+        val line = Path().apply { moveTo(0f, 0f); lineTo(1f, 1f) }
+        for (curve in listOf(
+            InterpolatorFactory.createFromPath(line),
+            InterpolatorFactory.createFromQuadratic(0.5f, 0.5f),
+            InterpolatorFactory.createFromCubic(0.4f, 0f, 0.2f, 1f),
+        )) {
+            assertEquals(0f, curve.getInterpolation(0f), 1e-3f)
+            assertEquals(1f, curve.getInterpolation(1f), 1e-3f)
+        }
+        assertEquals(0.3f, InterpolatorFactory.createFromQuadratic(0.5f, 0.5f).getInterpolation(0.3f), 1e-2f)
+        // Ease-in: a slow start.
+        assertTrue(InterpolatorFactory.createFromCubic(0.4f, 0f, 0.2f, 1f).getInterpolation(0.2f) < 0.2f)
+    }
+
+    @Test
+    fun numberTextCountsUpWithPrefixAndPostfixAndStopsWithItsScreen() {
+        val controller = Robolectric.buildActivity(FeedbackActivity::class.java).setup()
+        val view = ScrollingDigitalAnimTextView(controller.get())
+        view.prefixString = "Found "
+        view.postfixString = " files"
+        fun count() = Regex("Found (\\d+) files").matchEntire(view.text)!!.groupValues[1].toInt()
+
+        view.setNumberString("1234")
+        idle(1000)
+        assertTrue(count() in 1..1233)
+        idle(1500)
+        assertEquals("Found 1234 files", view.text.toString())
+
+        // Negative or non-numeric values are shown as they are, without counting.
+        view.setNumberString("-5")
+        assertEquals("Found -5 files", view.text.toString())
+        view.setNumberString("abc")
+        assertEquals("Found abc files", view.text.toString())
+
+        // A new count restarts from 0; destroying the screen cancels it before the end.
+        view.setNumberString("500")
+        idle(300)
+        assertTrue(count() < 500)
+        controller.pause().stop().destroy()
+        idle(3000)
+        assertNotEquals("Found 500 files", view.text.toString())
+    }
+}
