@@ -53,6 +53,6 @@ public final class BundleStrings implements Bundleable.Creator {
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return DefaultTrackSelector.SelectionOverride.fromBundle(bundle);
+        return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
     }
 }

@@ -1,0 +1,80 @@
+package app.tasks
+
+import android.os.Looper
+import clock.Clock
+import clock.ElapsedRealtimeClockFactory
+import clock.WallClockFactory
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+import kotlin.math.abs
+
+/** Task listeners with their executors, and the two clocks. */
+@RunWith(RobolectricTestRunner::class)
+class TasksAndClocksTest {
+    private fun task(successful: Boolean = false, canceled: Boolean = false) = object : Task<String>() {
+        override fun isComplete() = true
+        override fun isSuccessful() = successful
+        override fun isCanceled() = canceled
+        override fun getResult() = if (successful) "r" else throw IllegalStateException()
+        override fun getException(): Exception? = if (successful || canceled) null else RuntimeException()
+    }
+
+    @Test
+    fun eachListenerDispatchesOnlyItsOutcomeAndNothingAfterClear() {
+        val calls = mutableListOf<String>()
+        val direct = DirectExecutor()
+        val listeners = listOf(
+            SuccessTaskListener(direct, OnSuccessListener<String> { calls += "success:$it" }),
+            CanceledTaskListener(direct, OnCanceledListener { calls += "canceled" }),
+            CompleteTaskListener(direct, OnCompleteListener<String> { calls += "complete:${it.isSuccessful}" }),
+        )
+        val ok = task(successful = true)
+        val cancelled = task(canceled = true)
+        for (t in listOf(ok, task(), cancelled)) listeners.forEach { it.onComplete(t) }
+        assertEquals(listOf("success:r", "complete:true", "complete:false", "canceled", "complete:false"), calls)
+
+        calls.clear()
+        listeners.forEach { it.clear(); it.onComplete(ok); it.onComplete(cancelled) }
+        assertEquals(emptyList<String>(), calls)
+    }
+
+    @Test
+    fun mainThreadExecutorRunsLaterOnTheMainLooperAndSkipsListenersClearedMeanwhile() {
+        val calls = mutableListOf<String>()
+        val main = MainThreadExecutor()
+        val kept = CompleteTaskListener(main, OnCompleteListener<String> {
+            calls += "kept on main: ${Looper.myLooper() == Looper.getMainLooper()}"
+        })
+        val dropped = SuccessTaskListener(main, OnSuccessListener<String> { calls += "dropped" })
+        val ok = task(successful = true)
+        Thread { kept.onComplete(ok) }.apply { start(); join() }
+        dropped.onComplete(ok)
+        assertEquals(emptyList<String>(), calls)
+        dropped.clear()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("kept on main: true"), calls)
+    }
+
+    @Test
+    fun clocksReadElapsedAndWallTime() {
+        val elapsed = ElapsedRealtimeClockFactory.Holder.INSTANCE.get() as Clock
+        val start = elapsed.now()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(start + 5000, elapsed.now())
+
+        val wall = WallClockFactory.Holder.INSTANCE.get() as Clock
+        assertNotSame(wall, WallClockFactory.Holder.INSTANCE.get())
+        assertTrue(abs(wall.now() - System.currentTimeMillis()) < 1000)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services ads object (obfuscated name) that is built once and shared through Iliu4e28lIi.
+package com.google.android.gms.internal.ads;
+
+public final class zzdnr {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services ads' future (obfuscated name): the three slots that its atomic helper updates in place.
+package com.google.android.gms.internal.ads;
+
+public class zzftw {
+    /** Waiting threads. */
+    public volatile Il1u4e28 Ilil;
+    /** Completion listeners. */
+    public volatile l11u4e28L1 I丨L;
+    /** The value once set. */
+    public volatile Object I1I;
+}
