@@ -7,7 +7,7 @@ import clock.WallClockFactory
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -22,14 +22,6 @@ import kotlin.math.abs
 /** Task listeners with their executors, and the two clocks. */
 @RunWith(RobolectricTestRunner::class)
 class TasksAndClocksTest {
-    private fun task(successful: Boolean = false, canceled: Boolean = false) = object : Task<String>() {
-        override fun isComplete() = true
-        override fun isSuccessful() = successful
-        override fun isCanceled() = canceled
-        override fun getResult() = if (successful) "r" else throw IllegalStateException()
-        override fun getException(): Exception? = if (successful || canceled) null else RuntimeException()
-    }
-
     @Test
     fun eachListenerDispatchesOnlyItsOutcomeAndNothingAfterClear() {
         val calls = mutableListOf<String>()
@@ -39,9 +31,9 @@ class TasksAndClocksTest {
             CanceledTaskListener(direct, OnCanceledListener { calls += "canceled" }),
             CompleteTaskListener(direct, OnCompleteListener<String> { calls += "complete:${it.isSuccessful}" }),
         )
-        val ok = task(successful = true)
-        val cancelled = task(canceled = true)
-        for (t in listOf(ok, task(), cancelled)) listeners.forEach { it.onComplete(t) }
+        val ok = Tasks.forResult("r")
+        val cancelled = Tasks.forCanceled<String>()
+        for (t in listOf(ok, Tasks.forException(RuntimeException()), cancelled)) listeners.forEach { it.onComplete(t) }
         assertEquals(listOf("success:r", "complete:true", "complete:false", "canceled", "complete:false"), calls)
 
         calls.clear()
@@ -57,7 +49,7 @@ class TasksAndClocksTest {
             calls += "kept on main: ${Looper.myLooper() == Looper.getMainLooper()}"
         })
         val dropped = SuccessTaskListener(main, OnSuccessListener<String> { calls += "dropped" })
-        val ok = task(successful = true)
+        val ok = Tasks.forResult("r")
         Thread { kept.onComplete(ok) }.apply { start(); join() }
         dropped.onComplete(ok)
         assertEquals(emptyList<String>(), calls)

@@ -51,9 +51,15 @@ class AnimationTest {
         view.postfixString = " files"
         fun count() = Regex("Found (\\d+) files").matchEntire(view.text)!!.groupValues[1].toInt()
 
+        val va = android.animation.ValueAnimator.ofFloat(0f, 1f).apply { duration = 2000 }
+        va.addUpdateListener { println("DBG upd " + it.animatedFraction + " play=" + it.currentPlayTime + " clock=" + android.os.SystemClock.uptimeMillis() + " paused=" + org.robolectric.shadows.ShadowChoreographer.isPaused() + " delay=" + org.robolectric.shadows.ShadowChoreographer.getFrameDelay()) }
+        va.start()
+        idle(100); println("DBG plain " + va.animatedValue + " " + va.isRunning)
         view.setNumberString("1234")
+        println("DBG scale=" + android.animation.ValueAnimator.getDurationScale() + " t=" + view.text)
+        for (i in 1..10) { idle(100); println("DBG " + android.os.SystemClock.uptimeMillis() + " " + view.text) }
         idle(1000)
-        assertTrue(count() in 1..1233)
+        assertTrue(view.text.toString(), count() in 1..1233)
         idle(1500)
         assertEquals("Found 1234 files", view.text.toString())
 

@@ -11,12 +11,14 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.Passwor
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Job 1: the launcher from the manifest plays its count, then opens the next screen by the first-run flags. */
@@ -26,14 +28,21 @@ class StartupTest {
 
     /** Launches the manifest's launcher, plays the animation, returns the screens it started, most recent first. */
     private fun launch(onHalfway: (Activity) -> Unit = {}): Pair<Activity, List<String>> {
+        ShadowChoreographer.setPaused(true) // frames follow the clock, so the count can be seen mid-way
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        play(1000)
         onHalfway(activity)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        play(2000)
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }
         return activity to started.toList()
     }
+
+    /** Runs the main looper in frame-sized steps, as the animation's frames come. */
+    private fun play(ms: Long) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    @After
+    fun unpause() = ShadowChoreographer.setPaused(false)
 
     @Test
     fun launcherPlaysCountThenOpensLanguageScreenOnFirstRun() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioGroup
 import app.locale.AppLocale
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCInterstitialAdActivity
 import app.locale.LocaleUpdater
 import android.widget.TextView
 import ads.NativeAdManager
@@ -13,7 +14,7 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.Preference
 
 /**
  * Handles the OK tap on the language screen: it marks the language step as done, opens the
- * introductory page and logs the click.
+ * introductory page through the interstitial screen and logs the click.
  */
 class LanguageOkClickAction(private val activity: MultiLanguageActivity) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
@@ -37,10 +38,10 @@ class LanguageOkClickAction(private val activity: MultiLanguageActivity) : (Text
             AppLocale.locale = null
             LocaleUpdater.updateLocale(activity.application)
         }
-        val intent = Intent(activity, IntroductoryPageActivity::class.java)
-        IntroductoryPageActivity::class.java.hashCode()
-        activity.startActivity(intent)
-        activity.finish()
+        // The intro opens behind the interstitial screen: its result comes back to BaseActivity's
+        // onActivityResult under the intro's request code, which opens the intro and closes this screen.
+        val intent = Intent(activity, GCInterstitialAdActivity::class.java).putExtra("from", 0)
+        activity.startActivityForResult(intent, IntroductoryPageActivity::class.java.hashCode())
         // Zero for both animations means the next page appears without a transition.
         activity.overridePendingTransition(0, 0)
         EventLogger.logEvent("click_language_ok")

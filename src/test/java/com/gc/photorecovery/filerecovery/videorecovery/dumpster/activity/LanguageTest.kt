@@ -1,6 +1,7 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.LocaleList
 import android.os.Looper
@@ -9,6 +10,7 @@ import android.widget.RadioButton
 import ads.NativeAdManager
 import app.locale.AppLocale
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCInterstitialAdActivity
 import io.supercharge.shimmerlayout.ShimmerLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +50,7 @@ class LanguageTest {
         val saved = app.getSharedPreferences("language_setting", Context.MODE_PRIVATE)
         assertEquals("zh", saved.getString("key_language", null))
         assertEquals("tw", saved.getString("key_country", null))
-        val next = shadowOf(activity).nextStartedActivity
+        val next = throughInterstitial(activity)
         assertEquals(IntroductoryPageActivity::class.java.name, next.component!!.className)
         assertTrue("the language screen must not stay under the intro", activity.isFinishing)
         val intro = Robolectric.buildActivity(IntroductoryPageActivity::class.java, next).setup().get()
@@ -79,6 +81,15 @@ class LanguageTest {
         assertTrue(activity.findViewById<View>(R.id.native_ad_view) is ShimmerLayout)
         activity.findViewById<RadioButton>(R.id.rb_lang_es).performClick()
         activity.findViewById<View>(R.id.tv_ok).performClick()
-        assertEquals(IntroductoryPageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(IntroductoryPageActivity::class.java.name, throughInterstitial(activity).component!!.className)
+    }
+
+    /** OK goes through the interstitial screen for a result; with no ad its result routes on to the intro. */
+    private fun throughInterstitial(activity: MultiLanguageActivity): Intent {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GCInterstitialAdActivity::class.java.name, request.intent.component!!.className)
+        val ad = Robolectric.buildActivity(GCInterstitialAdActivity::class.java, request.intent).setup().get()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(ad).resultCode, shadowOf(ad).resultIntent)
+        return shadowOf(activity).nextStartedActivity
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -30,6 +31,7 @@ class PreviewTest {
     @Before fun provider() {
         MediaStoreStub.folder = tmp.root
         Robolectric.setupContentProvider(MediaStoreStub::class.java, "media")
+        ShadowBitmapFactory.setAllowInvalidImageData(false) // decode as Android does: null for a missing/invalid image
     }
 
     private fun open(path: String): PhotoPreviewActivity {

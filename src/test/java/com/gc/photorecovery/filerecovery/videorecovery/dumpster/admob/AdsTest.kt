@@ -34,6 +34,7 @@ class AdsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun started(a: Activity) = generateSequence { shadowOf(a).nextStartedActivity }.map { it.component!!.className }.toList()
 
     /** Starts the interstitial screen for a result from [starter], as BaseActivity's request-code convention says. */
     private fun throughInterstitial(starter: Activity, from: Int): Activity {
@@ -53,7 +54,7 @@ class AdsTest {
         val ad = throughInterstitial(starter, 7)
         assertEquals(Activity.RESULT_OK, shadowOf(ad).resultCode)
         assertEquals(7, shadowOf(ad).resultIntent.getIntExtra("from", -1))
-        assertEquals(IntroductoryPageActivity::class.java.name, shadowOf(starter).nextStartedActivity.component!!.className)
+        assertTrue(started(starter).contains(IntroductoryPageActivity::class.java.name))
         assertTrue(starter.isFinishing)
     }
 
@@ -66,7 +67,7 @@ class AdsTest {
             assertEquals(Activity.RESULT_CANCELED, shadowOf(ad).resultCode)
             assertNull(shadowOf(ad).resultIntent)
         }
-        assertNull(shadowOf(starter).nextStartedActivity)
+        assertFalse(started(starter).contains(IntroductoryPageActivity::class.java.name))
         assertFalse(starter.isFinishing)
     }
 
