@@ -12,9 +12,16 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.nio.ByteBuffer
 
-/** Object pools, the Pair they hand around, the byte holders Glide reads, and the suppressor. */
+/**
+ * Object pools, the Pair they hand around, the byte holders Glide reads, and the suppressor.
+ * Robolectric because the suppressor reads android.os.Build by reflection (outside the sandbox
+ * that would break later Robolectric tests in the same JVM).
+ */
+@RunWith(RobolectricTestRunner::class)
 class PoolsAndBuffersTest {
     @Test
     fun poolsKeepUpToTheirSizeRefuseDuplicatesAndHandOutLastInFirst() {

@@ -2,11 +2,11 @@ package ui.anim
 
 import android.graphics.Path
 import android.os.Looper
+import android.os.SystemClock
 import animation.interpolator.InterpolatorFactory
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.FeedbackActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.views.ScrollingDigitalAnimTextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +19,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AnimationTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the main looper task by task (each animation frame moves the clock on) for about [ms]. */
+    private fun playFor(ms: Long) {
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end) shadowOf(Looper.getMainLooper()).runOneTask()
+    }
 
     @Test
     fun interpolatorsRunFromZeroToOneAlongTheirCurves() {
@@ -51,16 +57,10 @@ class AnimationTest {
         view.postfixString = " files"
         fun count() = Regex("Found (\\d+) files").matchEntire(view.text)!!.groupValues[1].toInt()
 
-        val va = android.animation.ValueAnimator.ofFloat(0f, 1f).apply { duration = 2000 }
-        va.addUpdateListener { println("DBG upd " + it.animatedFraction + " play=" + it.currentPlayTime + " clock=" + android.os.SystemClock.uptimeMillis() + " paused=" + org.robolectric.shadows.ShadowChoreographer.isPaused() + " delay=" + org.robolectric.shadows.ShadowChoreographer.getFrameDelay()) }
-        va.start()
-        idle(100); println("DBG plain " + va.animatedValue + " " + va.isRunning)
         view.setNumberString("1234")
-        println("DBG scale=" + android.animation.ValueAnimator.getDurationScale() + " t=" + view.text)
-        for (i in 1..10) { idle(100); println("DBG " + android.os.SystemClock.uptimeMillis() + " " + view.text) }
-        idle(1000)
+        playFor(1000)
         assertTrue(view.text.toString(), count() in 1..1233)
-        idle(1500)
+        idle(2000)
         assertEquals("Found 1234 files", view.text.toString())
 
         // Negative or non-numeric values are shown as they are, without counting.
@@ -71,10 +71,9 @@ class AnimationTest {
 
         // A new count restarts from 0; destroying the screen cancels it before the end.
         view.setNumberString("500")
-        idle(300)
-        assertTrue(count() < 500)
+        assertEquals("Found 0 files", view.text.toString())
         controller.pause().stop().destroy()
         idle(3000)
-        assertNotEquals("Found 500 files", view.text.toString())
+        assertEquals("Found 0 files", view.text.toString())
     }
 }

@@ -51,9 +51,8 @@ class VideoPreviewTest {
         val song = mp3()
         val activity = open(song)
         val b = activity.binding
-        assertFalse(b.imageTwo.isEnabled || b.imageThree.isEnabled)
-        assertEquals(View.VISIBLE, b.controlsTwo.visibility)
-
+        // The player may already be ready when setup() returns, so the loading state is checked on the
+        // unplayable file below, where it lasts.
         waitUntil { b.imageTwo.isEnabled }
         assertTrue(b.imageThree.isEnabled)
         assertEquals(View.GONE, b.controlsTwo.visibility)
