@@ -27,6 +27,8 @@ class WelcomeActivity : BaseActivity<ProgressBinding>() {
     }
 
     override fun initViews() {
+        // Connects billing, whose owned-purchases sync sets the VIP flag that later screens read.
+        PurchaseManager.getInstance()
         animator = ValueAnimator.ofInt(0, 100).apply {
             duration = 2000
             addUpdateListener(WelcomeProgressListener(this@WelcomeActivity))
