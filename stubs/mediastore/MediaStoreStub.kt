@@ -13,8 +13,9 @@ import java.io.File
 /**
  * Files are typed by extension (images, video, audio); a row id stands for one file for the life
  * of this provider. Query answers `_id`, `_data`, `_display_name`, `_size`, `date_added` (seconds)
- * and `mime_type` (all of them when projection is null), sorted by "column [ASC|DESC]" (default
- * newest first); insert makes an empty file that openFile then opens for writing.
+ * and `mime_type` (all of them when projection is null), sorted by "column [ASC|DESC]" (in
+ * file-system order when no order is given); insert makes an empty file that openFile then opens
+ * for writing.
  */
 class MediaStoreStub : ContentProvider() {
 
@@ -26,10 +27,10 @@ class MediaStoreStub : ContentProvider() {
         val type = uri.pathSegments[1]
         val rows = (if (uri.pathSegments.size > 3) listOf(fileOf(uri)) else folder.walk().filter { it.isFile && typeOf(it) == type }.toList())
             .map { file -> COLUMNS.map { column -> valueOf(file, column) } }
-        val order = (sortOrder ?: "date_added DESC").trim().split(Regex("\\s+"))
-        val index = COLUMNS.indexOf(order[0]).coerceAtLeast(0)
-        val sorted = rows.sortedWith { a, b -> compareValues(a[index] as Comparable<Any>?, b[index] as Comparable<Any>?) }
-            .let { if (order.getOrNull(1).equals("DESC", ignoreCase = true)) it.reversed() else it }
+        val order = sortOrder?.trim()?.split(Regex("\\s+"))
+        val index = order?.let { COLUMNS.indexOf(it[0]).coerceAtLeast(0) }
+        val sorted = if (index == null) rows else rows.sortedWith { a, b -> compareValues(a[index] as Comparable<Any>?, b[index] as Comparable<Any>?) }
+            .let { if (order?.getOrNull(1).equals("DESC", ignoreCase = true)) it.reversed() else it }
         val columns = projection ?: COLUMNS.toTypedArray()
         return MatrixCursor(columns).apply {
             sorted.forEach { row -> addRow(columns.map { row[COLUMNS.indexOf(it)] }) }

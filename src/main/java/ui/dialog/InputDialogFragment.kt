@@ -77,9 +77,9 @@ class InputDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The keyboard is forced visible on every resume, with focus on the first field.
+        // The keyboard is forced visible on every resume, with focus on inputTwo.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        binding!!.inputOne.requestFocus()
+        binding!!.inputTwo.requestFocus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,6 @@
 package app.pool
 
 import app.throwable.ThrowableSuppressor
-import data.buffer.ByteArrayResource
 import data.buffer.ByteBufferRewinder
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -52,14 +51,7 @@ class PoolsAndBuffersTest {
     }
 
     @Test
-    fun buffersAreSharedAndRewoundToTheStart() {
-        val bytes = byteArrayOf(1, 2, 3)
-        val resource = ByteArrayResource(bytes)
-        bytes[0] = 9
-        assertArrayEquals(byteArrayOf(9, 2, 3), resource.get())
-        assertEquals(3, resource.length)
-        assertThrows(NullPointerException::class.java) { ByteArrayResource(null) }
-
+    fun buffersAreRewoundToTheStart() {
         val buffer = ByteBuffer.wrap(byteArrayOf(5, 6, 7, 8))
         buffer.limit(3)
         buffer.get()

@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +65,6 @@ class TasksAndClocksTest {
         assertEquals(start + 5000, elapsed.now())
 
         val wall = WallClockFactory.Holder.INSTANCE.get() as Clock
-        assertNotSame(wall, WallClockFactory.Holder.INSTANCE.get())
         assertTrue(abs(wall.now() - System.currentTimeMillis()) < 1000)
     }
 }

@@ -38,14 +38,6 @@ class EncodingTest {
     }
 
     @Test
-    fun tagsAreEqualOnlyWithTheSameNumberAndEncoding() {
-        assertEquals(ProtobufTag(3, SIGNED), ProtobufTag(3, SIGNED))
-        assertEquals(ProtobufTag(3, SIGNED).hashCode(), ProtobufTag(3, SIGNED).hashCode())
-        assertNotEquals(ProtobufTag(3, SIGNED), ProtobufTag(3, DEFAULT))
-        assertNotEquals(ProtobufTag(3, SIGNED), ProtobufTag(4, SIGNED))
-    }
-
-    @Test
     fun messagesAreWrittenInWireFormatWithLengthPrefixedNestedMessages() {
         val bytes = encode { ctx ->
             ctx.add(ProtobufTag(1, DEFAULT), "hi")

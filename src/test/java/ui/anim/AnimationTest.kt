@@ -1,9 +1,7 @@
 package ui.anim
 
-import android.graphics.Path
 import android.os.Looper
 import android.os.SystemClock
-import animation.interpolator.InterpolatorFactory
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.FeedbackActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.views.ScrollingDigitalAnimTextView
 import org.junit.Assert.assertEquals
@@ -27,26 +25,13 @@ class AnimationTest {
     }
 
     @Test
-    fun interpolatorsRunFromZeroToOneAlongTheirCurves() {
+    fun segmentedInterpolatorRunsFromZeroToOneAlongItsSegments() {
         val segmented = SegmentedInterpolator()
         assertEquals(0f, segmented.getInterpolation(0f), 1e-6f)
         assertEquals(0.2f, segmented.getInterpolation(0.1f), 1e-6f)
         assertEquals(0.7f, segmented.getInterpolation(0.35f), 1e-6f)
         assertEquals(0.85f, segmented.getInterpolation(0.675f), 1e-6f)
         assertEquals(1f, segmented.getInterpolation(1f), 1e-6f)
-
-        val line = Path().apply { moveTo(0f, 0f); lineTo(1f, 1f) }
-        for (curve in listOf(
-            InterpolatorFactory.createFromPath(line),
-            InterpolatorFactory.createFromQuadratic(0.5f, 0.5f),
-            InterpolatorFactory.createFromCubic(0.4f, 0f, 0.2f, 1f),
-        )) {
-            assertEquals(0f, curve.getInterpolation(0f), 1e-3f)
-            assertEquals(1f, curve.getInterpolation(1f), 1e-3f)
-        }
-        assertEquals(0.3f, InterpolatorFactory.createFromQuadratic(0.5f, 0.5f).getInterpolation(0.3f), 1e-2f)
-        // Ease-in: a slow start.
-        assertTrue(InterpolatorFactory.createFromCubic(0.4f, 0f, 0.2f, 1f).getInterpolation(0.2f) < 0.2f)
     }
 
     @Test

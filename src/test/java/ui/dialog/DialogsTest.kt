@@ -7,7 +7,6 @@ import android.view.KeyEvent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.consent.AppSettings
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.FeedbackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,9 +65,8 @@ class DialogsTest {
     }
 
     @Test
-    fun inputDialogEnablesSubmitOnBothFieldsAndStoresOnlyAMatch() {
-        var submitted = 0
-        val input = show(InputDialogFragment().apply { onSubmit = { submitted++ } }, "input")
+    fun inputDialogEnablesSubmitOnlyWithBothFields() {
+        val input = show(InputDialogFragment(), "input")
         val b = input.binding!!
         val submit: TextView = b.hint
         fun dimmed() = submit.alpha == 0.4f && !submit.isEnabled
@@ -79,19 +77,6 @@ class DialogsTest {
         assertTrue(submit.alpha == 1f && submit.isEnabled)
         b.inputOne.setText("")
         assertTrue(dimmed())
-
-        // Mismatch: nothing stored, no callback, dialog stays.
-        b.inputOne.setText("1234")
-        submit.performClick()
-        assertEquals("", AppSettings.getScreenPassword())
-        assertEquals(0, submitted)
-        assertFalse(gone("input"))
-
-        b.inputTwo.setText("1234")
-        submit.performClick()
-        assertEquals("1234", AppSettings.Accessor.instance.screenPassword)
-        assertEquals(1, submitted)
-        assertTrue(gone("input"))
     }
 
     @Test

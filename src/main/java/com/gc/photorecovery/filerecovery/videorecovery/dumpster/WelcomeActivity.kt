@@ -6,16 +6,20 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.binding.ProgressBinding
 import app.consent.AppSettings
+import app.util.AndroidUtils
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.IntroductoryPageActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MainActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MultiLanguageActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.PasswordLockScreenActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.SubscriptionGuideActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCInterstitialAdActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
 
 /**
  * Start-up screen: counts 0% to 100%, then opens the first step not yet done (language, intro,
- * else the main screen), under the lock screen when it is on, and closes.
+ * else the subscription guide or, for VIP users, the main screen), under the lock screen when it
+ * is on, and closes.
  */
 class WelcomeActivity : BaseActivity<ProgressBinding>() {
     private var animator: ValueAnimator? = null
@@ -45,15 +49,23 @@ class WelcomeActivity : BaseActivity<ProgressBinding>() {
         val next = when {
             !prefs.getBoolean("isLanguageGuided", false) -> MultiLanguageActivity::class.java
             !prefs.getBoolean("isAppDescGuided", false) -> IntroductoryPageActivity::class.java
-            else -> MainActivity::class.java
+            else -> null
         }
-        val intents = mutableListOf(Intent(this, next))
+        if (next != null) {
+            startActivity(Intent(this, next))
+        } else {
+            // The subscription guide (the main screen for VIP users) opens behind the interstitial
+            // screen: its result comes back to BaseActivity's onActivityResult under that screen's
+            // request code, which opens it and closes this screen.
+            val target = if (AndroidUtils.argumentsChecked) MainActivity::class.java else SubscriptionGuideActivity::class.java
+            startActivityForResult(Intent(this, GCInterstitialAdActivity::class.java).putExtra("from", 0), target.hashCode())
+            overridePendingTransition(0, 0)
+        }
         // The lock screen goes on top and closes on the right password, uncovering the next screen.
         if (prefs.getBoolean("ispOpenScreen", false) && AppSettings.Accessor.instance.screenPassword.isNotEmpty()) {
-            intents.add(Intent(this, PasswordLockScreenActivity::class.java))
+            startActivity(Intent(this, PasswordLockScreenActivity::class.java))
         }
-        startActivities(intents.toTypedArray())
-        finish()
+        if (next != null) finish()
     }
 
     /** The count was cut short (the screen is going away): it is shown complete, nothing opens. */

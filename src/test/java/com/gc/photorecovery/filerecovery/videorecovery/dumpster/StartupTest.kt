@@ -4,14 +4,20 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import app.consent.AppSettings
+import app.util.AndroidUtils
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.IntroductoryPageActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MainActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MultiLanguageActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.PasswordLockScreenActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.SubscriptionGuideActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCInterstitialAdActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 1: the launcher from the manifest plays its count, then opens the next screen by the first-run flags. */
+/** Job 1: the launcher from the manifest plays its count, then opens the next screen by the first-run flags and the VIP flag. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -41,8 +47,23 @@ class StartupTest {
     /** Runs the main looper in frame-sized steps, as the animation's frames come. */
     private fun play(ms: Long) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
-    @After
-    fun unpause() = ShadowChoreographer.setPaused(false)
+    /** The interstitial screen, started for a result, finds no ad; returns the screen its result opens. */
+    private fun throughInterstitial(activity: Activity): String {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GCInterstitialAdActivity::class.java.name, request.intent.component!!.className)
+        val ad = Robolectric.buildActivity(GCInterstitialAdActivity::class.java, request.intent).setup().get()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(ad).resultCode, shadowOf(ad).resultIntent)
+        assertTrue(activity.isFinishing)
+        return shadowOf(activity).nextStartedActivity.component!!.className
+    }
+
+    @Before @After
+    fun reset() {
+        ShadowChoreographer.setPaused(false)
+        PurchaseManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        BillingClient.setTestPurchases(emptyList())
+        AndroidUtils.argumentsChecked = false
+    }
 
     @Test
     fun launcherPlaysCountThenOpensLanguageScreenOnFirstRun() {
@@ -63,12 +84,22 @@ class StartupTest {
         prefs.putBoolean("isLanguageGuided", true)
         assertEquals(listOf(IntroductoryPageActivity::class.java.name), launch().second)
         prefs.putBoolean("isAppDescGuided", true)
-        assertEquals(listOf(MainActivity::class.java.name), launch().second)
+        // Not VIP: the subscription guide, through the interstitial screen's result.
+        assertEquals(SubscriptionGuideActivity::class.java.name, throughInterstitial(launch().first))
         // The lock switch alone (no stored password) doesn't lock.
         prefs.putBoolean("ispOpenScreen", true)
-        assertEquals(listOf(MainActivity::class.java.name), launch().second)
+        assertEquals(listOf(GCInterstitialAdActivity::class.java.name), launch().second)
         AppSettings.Accessor.instance.screenPassword = "1234"
-        // Most recent first: the lock screen is started on top of the main screen.
-        assertEquals(listOf(PasswordLockScreenActivity::class.java.name, MainActivity::class.java.name), launch().second)
+        // Most recent first: the lock screen is started on top.
+        assertEquals(listOf(PasswordLockScreenActivity::class.java.name, GCInterstitialAdActivity::class.java.name), launch().second)
+    }
+
+    @Test
+    fun subscriberGoesOnToTheMainScreen() {
+        // A bought subscription: the start-up's billing sync sets the VIP flag before the count ends.
+        BillingClient.setTestPurchases(listOf(Purchase(
+            """{"productId":"gc_sub_week001","purchaseToken":"t1","purchaseState":1,"acknowledged":true}""", "sig")))
+        PreferenceHelper.getInstance().apply { putBoolean("isLanguageGuided", true); putBoolean("isAppDescGuided", true) }
+        assertEquals(MainActivity::class.java.name, throughInterstitial(launch().first))
     }
 }

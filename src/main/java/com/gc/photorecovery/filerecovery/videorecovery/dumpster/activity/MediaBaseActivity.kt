@@ -54,6 +54,11 @@ class MediaBaseActivity : BaseActivity<MediaBinding>() {
         binding.back.setOnClickListener(ClickDispatcher(this, 1))
         val mediaAdapter = MediaAdapter()
         mediaAdapter.setOnItemClickListener(MediaItemClickHandler(this))
+        // A long press on a row opens the file details.
+        mediaAdapter.viewLongClickActions[R.id.media_row] = { _, _, _ ->
+            startActivity(Intent(this, FileDetailsActivity::class.java))
+            true
+        }
         adapter = mediaAdapter
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = mediaAdapter

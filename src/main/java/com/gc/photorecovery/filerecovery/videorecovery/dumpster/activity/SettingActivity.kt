@@ -1,9 +1,12 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
+import android.content.Intent
 import android.widget.LinearLayout
 import app.binding.AppBarBinding
 import app.binding.ListBinding
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCAdmobRewardedAdActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCInterstitialAdActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import android.view.View
 import views.ViewFinder
@@ -19,13 +22,26 @@ class SettingActivity : BaseActivity<ListBinding>() {
         (binding as ListBinding).appBar.toolbar.setNavigationOnClickListener {
             finish()
         }
-        // Rows: feedback (with the interstitial preload), privacy page, terms page, share the app.
+        // Rows: feedback (with the interstitial preload), privacy page, terms page, share the app,
+        // screen lock, premium, rewarded ad.
         (binding as ListBinding).sectionOne.setOnClickListener(ActivityClickListener(this, 1))
         (binding as ListBinding).sectionTwo.setOnClickListener(ActivityClickListener2(this, 2))
         (binding as ListBinding).sectionThree.setOnClickListener {
             WebActivity.Launcher.start(this, getString(R.string.terms_of_use), "https://app.example/fr_terms.html")
         }
         findViewById<View>(R.id.section_four).setOnClickListener(MultiActionClickListener(this, 2))
+        // The password settings open behind the interstitial screen: its result comes back to
+        // BaseActivity's onActivityResult under their request code, which opens them.
+        findViewById<View>(R.id.section_five).setOnClickListener {
+            startActivityForResult(Intent(this, GCInterstitialAdActivity::class.java).putExtra("from", 0),
+                PasswordSettingActivity::class.java.hashCode())
+        }
+        findViewById<View>(R.id.section_six).setOnClickListener {
+            startActivity(Intent(this, SubscriptionDetailsActivity::class.java))
+        }
+        findViewById<View>(R.id.section_seven).setOnClickListener {
+            startActivity(Intent(this, GCAdmobRewardedAdActivity::class.java).putExtra("from", 0))
+        }
     }
 
     override fun inflateBinding(): ListBinding {

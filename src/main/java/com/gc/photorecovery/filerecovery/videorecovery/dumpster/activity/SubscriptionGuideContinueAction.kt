@@ -19,7 +19,5 @@ class SubscriptionGuideContinueAction(private val activity: SubscriptionGuideAct
         } else {
             MainActivity.Launcher.start(activity)
         }
-        // The guide does not stay under the main screen.
-        activity.finish()
     }
 }

@@ -12,6 +12,7 @@ import basefragment.BindingItem
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.ClickHandler
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.PreviewClickListener
+import databinding.ConstantStatusBarBinding
 import app.binding.RelativeItemBinding
 import views.ViewFinder
 
@@ -25,7 +26,8 @@ class MainFragment : BindingItem<RelativeItemBinding>() {
 
         /**
          * Checks eight child views in order and throws NullPointerException with the resource name
-         * at the first one missing. The returned binding holds icon, options, second, status and top, and the root must be a
+         * at the first one missing. first must also pass ConstantStatusBarBinding.bind. The
+         * returned binding holds icon, options, second, status and top, and the root must be a
          * RelativeLayout.
          */
         fun bind(view: View): RelativeItemBinding {
@@ -34,6 +36,8 @@ class MainFragment : BindingItem<RelativeItemBinding>() {
                 val missingId: String = view.getResources().getResourceName(R.id.first)
                 throw NullPointerException("Missing required view with ID: ".plus(missingId))
             }
+            // Validates the included layout; its binding is not kept
+            ConstantStatusBarBinding.bind(first)
             val icon: ImageView? = ViewFinder.findChildViewById(R.id.icon, view)
             if (icon == null) {
                 val missingId: String = view.getResources().getResourceName(R.id.icon)

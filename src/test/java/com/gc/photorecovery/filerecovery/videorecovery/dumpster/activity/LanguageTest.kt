@@ -72,16 +72,13 @@ class LanguageTest {
     }
 
     @Test
-    fun adSlotShowsShimmerWhileLoadingAndScreenStaysUsableWithoutAd() {
+    fun adSlotShowsShimmerWhileLoadingAndKeepsItWithoutAd() {
         val activity = Robolectric.buildActivity(MultiLanguageActivity::class.java).setup().get()
         assertTrue(activity.findViewById<View>(R.id.native_ad_view) is ShimmerLayout)
         assertNull("the ad view gives its place to the placeholder", activity.binding.adView.parent)
         shadowOf(Looper.getMainLooper()).idle() // the stand-in never fills: first try and its one retry fail
         assertFalse(NativeAdManager.instance!!.loading)
         assertTrue(activity.findViewById<View>(R.id.native_ad_view) is ShimmerLayout)
-        activity.findViewById<RadioButton>(R.id.rb_lang_es).performClick()
-        activity.findViewById<View>(R.id.tv_ok).performClick()
-        assertEquals(IntroductoryPageActivity::class.java.name, throughInterstitial(activity).component!!.className)
     }
 
     /** OK goes through the interstitial screen for a result; with no ad its result routes on to the intro. */

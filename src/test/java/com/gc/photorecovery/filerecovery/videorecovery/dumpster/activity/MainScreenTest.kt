@@ -1,23 +1,42 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.dialog.CustomPartShadowPopupView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
 
-/** Job 4: the main screen's tiles open settings and the three media lists; the menu's feedback entry opens feedback. */
+/** Job 4: the main screen's tiles, on screen, open settings and the three media lists; the filter opener opens the
+ *  filter popup; the menu's feedback entry opens feedback. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test
     fun tilesAndMenuOpenTheirScreens() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tiles = activity.supportFragmentManager.findFragmentById(R.id.main_file_types)!!.requireView()
+        val sections = activity.supportFragmentManager.findFragmentById(R.id.main_sections)!!.requireView()
+        // The filter opener and the four tiles are whole on screen.
+        val filter = sections.findViewById<View>(R.id.second)
+        for (view in listOf(filter) + listOf(R.id.image, R.id.section_two, R.id.status, R.id.section_one).map { tiles.findViewById<View>(it) }) {
+            val shown = Rect()
+            assertTrue("${view.resources.getResourceEntryName(view.id)} ${view.width}x${view.height} shows $shown",
+                view.getGlobalVisibleRect(shown) && view.width > 0 && view.height > 0 &&
+                shown.width() == view.width && shown.height() == view.height)
+        }
+        filter.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing && popup.contentView is CustomPartShadowPopupView)
+        popup.dismiss()
+
         fun tap(view: View): Intent {
             view.performClick()
             return shadowOf(activity).nextStartedActivity
@@ -31,7 +50,6 @@ class MainScreenTest {
             assertEquals(type, intent.getIntExtra("type", -1))
         }
 
-        val sections = activity.supportFragmentManager.findFragmentById(R.id.main_sections)!!.requireView()
         sections.findViewById<View>(R.id.icon).performClick()
         val menu = ShadowListPopupWindow.getLatestListPopupWindow()
         assertEquals(listOf("Feedback"), (0 until menu.listView!!.adapter.count).map { menu.listView!!.adapter.getItem(it) })

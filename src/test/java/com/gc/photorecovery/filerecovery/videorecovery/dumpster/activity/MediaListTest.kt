@@ -1,9 +1,9 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import mediastore.MediaStoreStub
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 5: the media list of one type, newest first, 20 a page, its empty state and the tap to the preview. */
+/** Job 5: the media list of one type, newest first, 20 a page, its empty state, the tap to the preview and the long press to the details. */
 @RunWith(RobolectricTestRunner::class)
 class MediaListTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -37,11 +37,12 @@ class MediaListTest {
         Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray())
 
-    /** Opens the list as the app does (its Launcher, from a screen) and waits for the first load. */
+    /** Opens the list from its tile on the main screen and waits for the first load. */
     private fun open(type: Int, done: (MediaBaseActivity) -> Boolean = { it.adapter!!.itemCount > 0 }): MediaBaseActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MediaBaseActivity.Launcher.start(host, type)
-        val activity = Robolectric.buildActivity(MediaBaseActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tiles = main.supportFragmentManager.findFragmentById(R.id.main_file_types)!!.requireView()
+        tiles.findViewById<View>(mapOf(1 to R.id.section_two, 2 to R.id.status, 3 to R.id.section_one).getValue(type)).performClick()
+        val activity = Robolectric.buildActivity(MediaBaseActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitUntil { done(activity) }
         return activity
     }
@@ -70,6 +71,14 @@ class MediaListTest {
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoPreviewActivity::class.java.name, preview.component!!.className)
         assertEquals(photos[24].absolutePath, preview.getStringExtra("EXT_PATH"))
+
+        // A long press opens the file details (job 17): its title, and back closes it.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val details = Robolectric.buildActivity(FileDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(details.getString(R.string.file_details), details.binding.toolbarBinding.toolbar.title)
+        val toolbar = details.binding.toolbarBinding.toolbar
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        assertTrue(details.isFinishing)
 
         activity.mediaBinding.back.performClick()
         assertTrue(activity.isFinishing)

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCAdmobRewardedAdActivity
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCInterstitialAdActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Settings (job 8): each row starts one screen with its extras; back closes. */
+/** Settings (job 8): each row starts one screen with its extras (the screen lock through the interstitial screen); back closes. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -50,6 +53,25 @@ class SettingsTest {
         assertEquals(activity.getString(R.string.text_share_app), share.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(share.hasExtra(Intent.EXTRA_TEXT))
         assertNull(shadow.nextStartedActivity)
+
+        val premium = tap(R.id.section_six)
+        assertEquals(SubscriptionDetailsActivity::class.java.name, premium.component?.className)
+        val details = Robolectric.buildActivity(SubscriptionDetailsActivity::class.java, premium).setup().get()
+        details.findViewById<View>(R.id.icon).performClick()
+        assertTrue(details.isFinishing)
+
+        val rewarded = tap(R.id.section_seven)
+        assertEquals(GCAdmobRewardedAdActivity::class.java.name, rewarded.component?.className)
+        assertEquals(0, rewarded.getIntExtra("from", -1))
+
+        // Screen lock: the interstitial screen for a result, which then opens the password settings over this screen.
+        activity.findViewById<View>(R.id.section_five).performClick()
+        val request = shadow.nextStartedActivityForResult
+        assertEquals(GCInterstitialAdActivity::class.java.name, request.intent.component?.className)
+        val ad = Robolectric.buildActivity(GCInterstitialAdActivity::class.java, request.intent).setup().get()
+        shadow.receiveResult(request.intent, shadowOf(ad).resultCode, shadowOf(ad).resultIntent)
+        assertEquals(PasswordSettingActivity::class.java.name, shadow.nextStartedActivity.component?.className)
+        assertFalse(activity.isFinishing)
 
         val toolbar = activity.binding.appBar.toolbar
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()

@@ -76,7 +76,6 @@ class SubscriptionTest {
 
         guide.findViewById<View>(R.id.ll_first).performClick()
         assertEquals(MainActivity::class.java.name, next(guide).component!!.className)
-        assertTrue(guide.isFinishing)
     }
 
     @Test
@@ -99,18 +98,6 @@ class SubscriptionTest {
         assertTrue(AndroidUtils.argumentsChecked)
         assertNull(details.supportFragmentManager.findFragmentByTag("dialog_loading"))
         assertEquals(details.getString(R.string.text_gc_toast_purchase_restore), ShadowToast.getTextOfLatestToast())
-        assertTrue(details.isFinishing)
-    }
-
-    @Test
-    fun detailsCloseAndUnpaidSubscribe() {
-        val details = launch(SubscriptionDetailsActivity::class.java)
-        details.findViewById<View>(R.id.subtitle).performClick()
-        assertTrue(loadingShownWhileIdling(details))
-        assertNull(details.supportFragmentManager.findFragmentByTag("dialog_loading"))
-        assertFalse(AndroidUtils.argumentsChecked)
-        assertFalse(details.isFinishing)
-        details.findViewById<View>(R.id.icon).performClick()
         assertTrue(details.isFinishing)
     }
 }

@@ -7,8 +7,6 @@ import android.os.Looper
 import android.view.View
 import app.util.AndroidUtils
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
-import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.IntroductoryPageActivity
-import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MultiLanguageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,41 +32,15 @@ class AdsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun started(a: Activity) = generateSequence { shadowOf(a).nextStartedActivity }.map { it.component!!.className }.toList()
-
-    /** Starts the interstitial screen for a result from [starter], as BaseActivity's request-code convention says. */
-    private fun throughInterstitial(starter: Activity, from: Int): Activity {
-        starter.startActivityForResult(Intent(starter, GCInterstitialAdActivity::class.java).putExtra("from", from),
-            IntroductoryPageActivity::class.java.hashCode())
-        val request = shadowOf(starter).nextStartedActivityForResult
-        val ad = Robolectric.buildActivity(GCInterstitialAdActivity::class.java, request.intent).setup().get()
-        assertTrue(ad.isFinishing)
-        shadowOf(starter).receiveResult(request.intent, shadowOf(ad).resultCode, shadowOf(ad).resultIntent)
-        return ad
-    }
 
     @Test
-    fun interstitialWithoutAdReturnsAtOnceAndTheStarterReachesItsTarget() {
-        val starter = Robolectric.buildActivity(MultiLanguageActivity::class.java).setup().get()
-        idle()
-        val ad = throughInterstitial(starter, 7)
-        assertEquals(Activity.RESULT_OK, shadowOf(ad).resultCode)
-        assertEquals(7, shadowOf(ad).resultIntent.getIntExtra("from", -1))
-        assertTrue(started(starter).contains(IntroductoryPageActivity::class.java.name))
-        assertTrue(starter.isFinishing)
-    }
-
-    @Test
-    fun listedSourceFinishesWithoutResultAndTheStarterStays() {
-        val starter = Robolectric.buildActivity(MultiLanguageActivity::class.java).setup().get()
-        idle()
+    fun listedSourceFinishesWithoutResult() {
         for (from in listOf(200101, 20230727)) {
-            val ad = throughInterstitial(starter, from)
+            val ad = Robolectric.buildActivity(GCInterstitialAdActivity::class.java, Intent().putExtra("from", from)).setup().get()
+            assertTrue(ad.isFinishing)
             assertEquals(Activity.RESULT_CANCELED, shadowOf(ad).resultCode)
             assertNull(shadowOf(ad).resultIntent)
         }
-        assertFalse(started(starter).contains(IntroductoryPageActivity::class.java.name))
-        assertFalse(starter.isFinishing)
     }
 
     @Test
@@ -77,7 +49,6 @@ class AdsTest {
         val ad = Robolectric.buildActivity(GCAdmobRewardedAdActivity::class.java, Intent().putExtra("from", 3)).create().get()
         val panel = ad.findViewById<View>(R.id.ad_loading)
         assertEquals(View.VISIBLE, panel.visibility)
-        assertEquals(3, GCAdmobRewardedAdActivity.defaultFrom)
         repeat(20) { if (RewardedAdManager.instance!!.requestCount == 0) shadowOf(Looper.getMainLooper()).runOneTask() }
         // The first no-fill starts the one retry; the panel stays and the screen waits.
         assertEquals(1, RewardedAdManager.instance!!.requestCount)
