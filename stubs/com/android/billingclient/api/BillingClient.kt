@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingClient (not served here): connects, owns nothing (unpaid), a purchase flow ends USER_CANCELED; only tests call setTestPurchases to make it report purchases.
+// Stand-in for Play Billing's BillingClient (not served here): connects, owns nothing (unpaid), a purchase flow ends USER_CANCELED; only tests call setTestPurchases to make it report purchases, each under the type its product was asked about with.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -11,26 +11,24 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     private val main = Handler(Looper.getMainLooper())
 
-    var isReady = false
-        private set
+    /** Product id to type, from the product details asked for: a test purchase is owned under its product's type. */
+    private val productTypes = HashMap<String, String>()
 
     fun startConnection(stateListener: BillingClientStateListener) {
-        isReady = true
         main.post { stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)) }
-    }
-
-    fun endConnection() {
-        isReady = false
     }
 
     /** Answers with the asked products; this stand-in knows no store prices, so prices are empty. */
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, detailsListener: ProductDetailsResponseListener) {
-        val details = params.productList.map { ProductDetails(it.productId, it.productType) }
+        val details = params.productList.map {
+            productTypes[it.productId] = it.productType
+            ProductDetails(it.productId, it.productType)
+        }
         main.post { detailsListener.onProductDetailsResponse(result(BillingResponseCode.OK), details) }
     }
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, purchasesListener: PurchasesResponseListener) {
-        val owned = testPurchases
+        val owned = testPurchases.filter { purchase -> purchase.products.any { productTypes[it] == params.productType } }
         main.post { purchasesListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), owned) }
     }
 
@@ -59,19 +57,8 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     object BillingResponseCode {
-        const val SERVICE_TIMEOUT = -3
-        const val FEATURE_NOT_SUPPORTED = -2
-        const val SERVICE_DISCONNECTED = -1
         const val OK = 0
         const val USER_CANCELED = 1
-        const val SERVICE_UNAVAILABLE = 2
-        const val BILLING_UNAVAILABLE = 3
-        const val ITEM_UNAVAILABLE = 4
-        const val DEVELOPER_ERROR = 5
-        const val ERROR = 6
-        const val ITEM_ALREADY_OWNED = 7
-        const val ITEM_NOT_OWNED = 8
-        const val NETWORK_ERROR = 12
     }
 
     object ProductType {
@@ -96,13 +83,11 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 }
 
-class BillingResult private constructor(val responseCode: Int, val debugMessage: String) {
+class BillingResult private constructor(val responseCode: Int) {
     class Builder internal constructor() {
         private var responseCode = BillingClient.BillingResponseCode.OK
-        private var debugMessage = ""
         fun setResponseCode(responseCode: Int) = apply { this.responseCode = responseCode }
-        fun setDebugMessage(debugMessage: String) = apply { this.debugMessage = debugMessage }
-        fun build() = BillingResult(responseCode, debugMessage)
+        fun build() = BillingResult(responseCode)
     }
 
     companion object {

@@ -3,10 +3,6 @@ package com.android.billingclient.api
 
 class ProductDetails internal constructor(val productId: String, val productType: String) {
 
-    val title: String get() = productId
-    val name: String get() = productId
-    val description: String get() = ""
-
     val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails? =
         if (productType == BillingClient.ProductType.INAPP) OneTimePurchaseOfferDetails() else null
 
@@ -15,8 +11,6 @@ class ProductDetails internal constructor(val productId: String, val productType
 
     class OneTimePurchaseOfferDetails internal constructor() {
         val formattedPrice = ""
-        val priceAmountMicros = 0L
-        val priceCurrencyCode = ""
     }
 
     class SubscriptionOfferDetails internal constructor() {
@@ -28,9 +22,6 @@ class ProductDetails internal constructor(val productId: String, val productType
 
     class PricingPhase internal constructor() {
         val formattedPrice = ""
-        val priceAmountMicros = 0L
-        val priceCurrencyCode = ""
-        val billingPeriod = ""
     }
 }
 
@@ -75,21 +66,18 @@ class QueryPurchasesParams private constructor(val productType: String) {
     }
 }
 
-class BillingFlowParams private constructor(val productDetailsParamsList: List<ProductDetailsParams>) {
+/** The stand-in's purchase flow does not read its params, so they keep nothing. */
+class BillingFlowParams private constructor() {
     class Builder internal constructor() {
-        private var list: List<ProductDetailsParams> = emptyList()
-        fun setProductDetailsParamsList(productDetailsParamsList: List<ProductDetailsParams>) =
-            apply { list = productDetailsParamsList }
-        fun build() = BillingFlowParams(list)
+        fun setProductDetailsParamsList(productDetailsParamsList: List<ProductDetailsParams>) = this
+        fun build() = BillingFlowParams()
     }
 
-    class ProductDetailsParams private constructor(val productDetails: ProductDetails?, val offerToken: String?) {
+    class ProductDetailsParams private constructor() {
         class Builder internal constructor() {
-            private var productDetails: ProductDetails? = null
-            private var offerToken: String? = null
-            fun setProductDetails(productDetails: ProductDetails) = apply { this.productDetails = productDetails }
-            fun setOfferToken(offerToken: String) = apply { this.offerToken = offerToken }
-            fun build() = ProductDetailsParams(productDetails, offerToken)
+            fun setProductDetails(productDetails: ProductDetails) = this
+            fun setOfferToken(offerToken: String) = this
+            fun build() = ProductDetailsParams()
         }
 
         companion object {

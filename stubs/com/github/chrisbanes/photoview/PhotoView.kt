@@ -5,4 +5,4 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-class PhotoView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : AppCompatImageView(context, attr)
+class PhotoView(context: Context, attr: AttributeSet?) : AppCompatImageView(context, attr)

@@ -1,20 +1,11 @@
-// Stand-in for Firebase Crashlytics' AnalyticsDeferredProxy (not served here): collects the breadcrumb handlers registered through its deferred source.
+// Stand-in for Firebase Crashlytics' AnalyticsDeferredProxy (not served here): its deferred source takes breadcrumb handlers; no breadcrumbs are sent here, so it keeps none.
 package com.google.firebase.crashlytics;
 
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AnalyticsDeferredProxy {
-    private final List<BreadcrumbHandler> breadcrumbHandlers = new ArrayList<>();
-
     public BreadcrumbSource getDeferredBreadcrumbSource() {
         return handler -> {
-            synchronized (this) {
-                breadcrumbHandlers.add(handler);
-            }
         };
     }
 }

@@ -1,17 +1,14 @@
-// Stand-in for Google Mobile Ads' AdError and LoadAdError (not served here): code, message and domain of a failed ad.
+// Stand-in for Google Mobile Ads' AdError and LoadAdError (not served here): the error of a failed ad; no caller reads its code, message or domain, so it carries none.
 package com.google.android.gms.ads
 
-open class AdError(val code: Int, val message: String, val domain: String)
+open class AdError
 
-class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain) {
+class LoadAdError : AdError() {
     companion object {
-        const val ERROR_CODE_NO_FILL = 3
-        internal const val DOMAIN = "com.google.android.gms.ads"
-
-        /** Every load in this stand-in ends in this error, posted on the main looper. */
+        /** Every load in this stand-in ends in this (no-fill) error, posted on the main looper. */
         internal fun postNoFill(fail: (LoadAdError) -> Unit) {
             android.os.Handler(android.os.Looper.getMainLooper()).post {
-                fail(LoadAdError(ERROR_CODE_NO_FILL, "No fill", DOMAIN))
+                fail(LoadAdError())
             }
         }
     }

@@ -1,10 +1,9 @@
-// Stand-in for Google Mobile Ads' AdRequest (not served here): carries the HTTP timeout a caller sets.
+// Stand-in for Google Mobile Ads' AdRequest (not served here): ads never fill here, so a request carries nothing (not even the HTTP timeout a caller sets).
 package com.google.android.gms.ads
 
-class AdRequest private constructor(val httpTimeoutMillis: Int) {
+class AdRequest private constructor() {
     class Builder {
-        private var httpTimeoutMillis = 60000
-        fun setHttpTimeoutMillis(httpTimeoutMillis: Int) = apply { this.httpTimeoutMillis = httpTimeoutMillis }
-        fun build() = AdRequest(httpTimeoutMillis)
+        fun setHttpTimeoutMillis(httpTimeoutMillis: Int) = this
+        fun build() = AdRequest()
     }
 }

@@ -1,20 +1,7 @@
-// Stand-in for Google Play services' AppSetIdInfo (not served here): an app-set id and its scope.
+// Stand-in for Google Play services' AppSetIdInfo (kept with the app-set client stand-in, see README): made from an app-set id and its scope, which nothing here reads back.
 package com.google.android.gms.appset;
 
 public final class AppSetIdInfo {
-    private final String id;
-    private final int scope;
-
     public AppSetIdInfo(String id, int scope) {
-        this.id = id;
-        this.scope = scope;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public int getScope() {
-        return scope;
     }
 }

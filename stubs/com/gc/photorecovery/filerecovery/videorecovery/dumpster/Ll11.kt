@@ -19,7 +19,7 @@ object Ll11 {
 
         private val logger = java.util.logging.Logger.getLogger("OkGo")
 
-        enum class IL1Iii_3 { NONE, BASIC, HEADERS, BODY }
+        enum class IL1Iii_3 { NONE, HEADERS, BODY }
 
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()

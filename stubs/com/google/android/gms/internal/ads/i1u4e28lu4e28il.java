@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class i1u4e28lu4e28il {
-    public final String macAlgorithm;
-
     public i1u4e28lu4e28il(String macAlgorithm, int unused) {
-        this.macAlgorithm = macAlgorithm;
     }
 }

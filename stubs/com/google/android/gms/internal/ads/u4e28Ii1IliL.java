@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class u4e28Ii1IliL implements L1u4e28Ii {
-    public final int keyLength;
-
     public u4e28Ii1IliL(int keyLength) {
-        this.keyLength = keyLength;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class u4e28IlL1ll1_2 implements ll1u4e28u4e28L {
-    public final i1u4e28lu4e28il kdf;
-
     public u4e28IlL1ll1_2(i1u4e28lu4e28il kdf, int unused) {
-        this.kdf = kdf;
     }
 }

@@ -2,13 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public final class u4e28lI1ilI implements ll1u4e28u4e28L {
-    public final int curve;
-
-    private u4e28lI1ilI(int curve) {
-        this.curve = curve;
+    private u4e28lI1ilI() {
     }
 
     public static u4e28lI1ilI IL1Iii(int curve) {
-        return new u4e28lI1ilI(curve);
+        return new u4e28lI1ilI();
     }
 }

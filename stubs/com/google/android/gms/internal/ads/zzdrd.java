@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class zzdrd {
-    public final Object component;
-    public final Object settings;
-
     public zzdrd(Object component, Object settings) {
-        this.component = component;
-        this.settings = settings;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Play services ads' protobuf field type enum (obfuscated name): each wire type with its Java type.
+// Stand-in for Play services ads' protobuf field type enum (obfuscated name): a wire type with its Java type (only DOUBLE, the one the app names).
 package com.google.android.gms.internal.ads;
 
 public enum zzgvn {
-    DOUBLE(zzgvo.zzd), FLOAT(zzgvo.zzc), INT64(zzgvo.zzb), UINT64(zzgvo.zzb), INT32(zzgvo.zza),
-    FIXED64(zzgvo.zzb), FIXED32(zzgvo.zza), BOOL(zzgvo.zze), STRING(zzgvo.zzf), GROUP(zzgvo.zzi),
-    MESSAGE(zzgvo.zzi), BYTES(zzgvo.zzg), UINT32(zzgvo.zza), ENUM(zzgvo.zzh), SFIXED32(zzgvo.zza),
-    SFIXED64(zzgvo.zzb), SINT32(zzgvo.zza), SINT64(zzgvo.zzb);
+    DOUBLE(zzgvo.zzd);
 
     private final zzgvo javaType;
 

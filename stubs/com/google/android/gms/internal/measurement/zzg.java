@@ -1,13 +1,7 @@
-// Stand-in for Google Play services measurement scope (obfuscated name): named values.
+// Stand-in for Google Play services measurement scope (obfuscated name): takes named values, which nothing here reads back.
 package com.google.android.gms.internal.measurement;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class zzg {
-    public final Map<String, zzap> values = new HashMap<>();
-
     public void zze(String name, zzap value) {
-        values.put(name, value);
     }
 }

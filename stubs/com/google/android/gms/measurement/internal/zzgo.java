@@ -2,9 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public final class zzgo {
-    private zzgo() {
-    }
-
     public static String zza(String name) {
         return name;
     }

@@ -2,9 +2,4 @@
 package com.google.android.gms.measurement.internal;
 
 public final class zzq {
-    public final String packageName;
-
-    public zzq(String packageName) {
-        this.packageName = packageName;
-    }
 }

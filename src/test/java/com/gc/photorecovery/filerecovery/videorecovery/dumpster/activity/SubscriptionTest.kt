@@ -103,6 +103,17 @@ class SubscriptionTest {
     }
 
     @Test
+    fun subscriptionPurchaseIsOwnedOnlyUnderSubs() {
+        BillingClient.setTestPurchases(listOf(Purchase(
+            """{"productId":"gc_sub_week001","purchaseToken":"t3","purchaseState":1,"acknowledged":true}""", "sig")))
+        val manager = PurchaseManager.getInstance().also { looper.idle() }
+        var owned: List<Purchase>? = null
+        manager.queryPurchases { owned = it }
+        looper.idle()
+        assertEquals(listOf("t3"), owned!!.map { it.purchaseToken })
+    }
+
+    @Test
     fun detailsCloseAndUnpaidSubscribe() {
         val details = launch(SubscriptionDetailsActivity::class.java)
         details.findViewById<View>(R.id.subtitle).performClick()
