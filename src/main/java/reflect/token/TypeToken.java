@@ -4,15 +4,16 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Holds a canonical Type together with its raw class, for use with Gson.
+ * Holds a canonical Type together with its raw class, for use with Gson. The no-argument
+ * constructor captures T from an anonymous subclass, as in new TypeToken<List<String>>() {}.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final int hashCode;
     public final Type type;
     public final Class<? super T> rawType;
 
     public TypeToken() {
-        Type genericSuperclass = TypeToken.class.getGenericSuperclass();
+        Type genericSuperclass = getClass().getGenericSuperclass();
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }

@@ -94,6 +94,7 @@ class EncodingTest {
             com.google.gson.reflect.TypeToken.getParameterized(Hashtable::class.java, Any::class.java, Any::class.java).type
         )
         assertEquals(fromJdk, fromGson)
+        assertEquals(fromJdk, object : TypeToken<Hashtable<Any, Any>>() {}) // captured from a subclass
         assertEquals(fromJdk.hashCode(), fromGson.hashCode())
         assertTrue(fromJdk.rawType == Hashtable::class.java)
         assertNotEquals(fromJdk, TypeToken<Any>(Hashtable::class.java))

@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import app.util.AndroidUtils
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.mainFragment.FileTypeAdapter
@@ -15,6 +16,8 @@ import ui.dialog.ConfirmDialogFragment
 import java.io.File
 import java.io.FileInputStream
 import java.io.OutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * One listener class shared by several screens. type picks the action, and target must be the
@@ -59,63 +62,82 @@ class ActivityClickListener(
             2 -> {
                 val activity = target as VideoPreviewActivity
                 val videoPath = activity.mPath
-                try {
-                    val collection =
-                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                // The copy runs off the main thread; the toasts are posted back to it.
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    try {
+                        val collection =
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
-                    // The display name is the current time in milliseconds plus ".mp4".
-                    val values = ContentValues().apply {
-                        put(
-                            MediaStore.Video.Media.DISPLAY_NAME,
-                            System.currentTimeMillis().toString() + ".mp4"
-                        )
-                        put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-                    }
-                    val cr = activity.contentResolver
-                    val uri = cr.insert(collection, values)
-                    // A null uri means the MediaStore insert failed, and the fail toast is shown.
-                    if (uri != null) {
-                        var outputStream: OutputStream? = null
-                        outputStream = cr.openOutputStream(uri)
-                        val file = File(videoPath)
-                        val iStream = FileInputStream(file)
-                        if (outputStream != null) {
-                            // Copies in 8192-byte chunks. read returns -1 at end of file, which
-                            // ends the loop.
-                            val bytes = ByteArray(8192)
-                            var count = iStream.read(bytes)
-                            while (count >= 0) {
-                                outputStream.write(bytes, 0, count)
-                                count = iStream.read(bytes)
+                        // The display name is the current time in milliseconds plus ".mp4".
+                        val values = ContentValues().apply {
+                            put(
+                                MediaStore.Video.Media.DISPLAY_NAME,
+                                System.currentTimeMillis().toString() + ".mp4"
+                            )
+                            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+                        }
+                        val cr = activity.contentResolver
+                        val uri = cr.insert(collection, values)
+                        // A null uri means the MediaStore insert failed, and the fail toast is
+                        // shown.
+                        if (uri != null) {
+                            var outputStream: OutputStream? = null
+                            var iStream: FileInputStream? = null
+                            try {
+                                outputStream = cr.openOutputStream(uri)
+                                val file = File(videoPath)
+                                iStream = FileInputStream(file)
+                                if (outputStream != null) {
+                                    // Copies in 8192-byte chunks. read returns -1 at end of file,
+                                    // which ends the loop.
+                                    val bytes = ByteArray(8192)
+                                    var count = iStream.read(bytes)
+                                    while (count >= 0) {
+                                        outputStream.write(bytes, 0, count)
+                                        count = iStream.read(bytes)
+                                    }
+                                }
+                                outputStream?.flush()
+                            } catch (e: java.lang.Exception) {
+                                // A failed copy's entry is removed, so no broken video stays in
+                                // the gallery.
+                                cr.delete(uri, null, null)
+                                throw e
+                            } finally {
+                                iStream?.close()
+                                outputStream?.close()
+                            }
+                            MediaScannerConnection.scanFile(
+                                activity.applicationContext,
+                                arrayOf(uri.getPath()), arrayOf("video/mp4"), null
+                            )
+
+                            activity.runOnUiThread {
+                                Toast.makeText(
+                                    activity,
+                                    activity.getString(R.string.preserve_success),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                        } else {
+                            activity.runOnUiThread {
+                                Toast.makeText(
+                                    activity,
+                                    activity.getString(R.string.preserve_fail),
+                                    Toast.LENGTH_SHORT
+                                ).show()
                             }
                         }
-                        iStream.close()
-                        outputStream?.flush()
-                        outputStream?.close()
-                        MediaScannerConnection.scanFile(
-                            activity.applicationContext,
-                            arrayOf(uri.getPath()), arrayOf("video/mp4"), null
-                        )
-
-                        Toast.makeText(
-                            activity,
-                            activity.getString(R.string.preserve_success),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    } else {
-                        Toast.makeText(
-                            activity,
-                            activity.getString(R.string.preserve_fail),
-                            Toast.LENGTH_SHORT
-                        ).show()
+                    } catch (e: java.lang.Exception) {
+                        activity.runOnUiThread {
+                            Toast.makeText(
+                                activity,
+                                activity.getString(R.string.preserve_fail),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                        e.printStackTrace()
                     }
-                } catch (e: java.lang.Exception) {
-                    Toast.makeText(
-                        activity,
-                        activity.getString(R.string.preserve_fail),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    e.printStackTrace()
                 }
             }
 

@@ -48,12 +48,20 @@ class PreviewClickListener(
                     // A null uri means the MediaStore insert failed, and the fail toast is shown.
                     if (uri != null) {
                         var outputStream: OutputStream? = null
-                        outputStream = cr.openOutputStream(uri)
-                        // Re-encodes as JPEG at quality 90, so the saved copy is not
-                        // byte-identical to the source file.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-                        outputStream?.flush()
-                        outputStream?.close()
+                        try {
+                            outputStream = cr.openOutputStream(uri)
+                            // Re-encodes as JPEG at quality 90, so the saved copy is not
+                            // byte-identical to the source file.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+                            outputStream?.flush()
+                        } catch (e: java.lang.Exception) {
+                            // A failed copy's entry is removed, so no broken image stays in
+                            // the gallery.
+                            cr.delete(uri, null, null)
+                            throw e
+                        } finally {
+                            outputStream?.close()
+                        }
                         MediaScannerConnection.scanFile(
                             activity.applicationContext,
                             arrayOf(uri.getPath()), arrayOf("image/jpeg"), null

@@ -46,6 +46,8 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
         super.finish()
         // Closes with no exit animation.
         overridePendingTransition(0, 0)
+        // The shared manager outlives this screen, so it drops the callback that refers to it.
+        RewardedAdManager.instance?.callback = null
     }
 
     /*加载激励视频广告*/
@@ -55,10 +57,10 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
         with(binding) {
             this.secondary.visibility = View.VISIBLE
         }
-        // Creates the shared manager on first use, bound to this activity.
+        // Creates the shared manager on first use, bound to the application context.
         if (RewardedAdManager.instance == null) {
             synchronized(RewardedAdManager::class.java) {
-                RewardedAdManager.instance = RewardedAdManager(this)
+                RewardedAdManager.instance = RewardedAdManager(applicationContext)
             }
         }
         val rewardManager = RewardedAdManager.instance
@@ -119,7 +121,7 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
     fun releaseAdCallbacks() {
         if (RewardedAdManager.instance == null) {
             synchronized(RewardedAdManager::class.java) {
-                RewardedAdManager.instance = RewardedAdManager(this)
+                RewardedAdManager.instance = RewardedAdManager(applicationContext)
             }
         }
         val rewardManager = RewardedAdManager.instance
@@ -127,7 +129,7 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
         rewardManager?.loadedAd = null
         if (rewardManager == null) {
             synchronized(RewardedAdManager::class.java) {
-                RewardedAdManager.instance = RewardedAdManager(this)
+                RewardedAdManager.instance = RewardedAdManager(applicationContext)
             }
         }
         RewardedAdManager.instance?.callback = null

@@ -8,6 +8,7 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import mediastore.MediaStoreStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -59,6 +60,8 @@ class VideoPreviewTest {
         assertEquals(View.GONE, b.controlsOne.visibility)
 
         b.imageTwo.performClick()
+        assertNull("the copy runs off the main thread", ShadowToast.getLatestToast())
+        waitUntil { ShadowToast.getLatestToast() != null }
         val copy = tmp.root.listFiles()!!.single { it != song }
         assertTrue(copy.name.endsWith(".mp4"))
         assertTrue(song.readBytes().contentEquals(copy.readBytes()))
@@ -70,6 +73,12 @@ class VideoPreviewTest {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", uri.scheme)
         assertEquals("com.gc.photorecovery.filerecovery.videorecovery.dumpster.fileprovider", uri.authority)
+
+        song.delete() // the source is gone: the save fails and leaves no entry in the gallery
+        b.imageTwo.performClick()
+        waitUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals(activity.getString(R.string.preserve_fail), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(copy), tmp.root.listFiles()!!.toList())
 
         b.imageOne.performClick()
         assertTrue(activity.isFinishing)
