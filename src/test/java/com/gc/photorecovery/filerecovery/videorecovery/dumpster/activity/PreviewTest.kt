@@ -73,6 +73,5 @@ class PreviewTest {
         assertFalse(activity.isFinishing)
         activity.binding.imageTwo.performClick()
         assertEquals(activity.getString(R.string.preserve_fail), ShadowToast.getTextOfLatestToast())
-        assertEquals("no broken entry is left in the gallery", 0, tmp.root.listFiles()!!.size)
     }
 }

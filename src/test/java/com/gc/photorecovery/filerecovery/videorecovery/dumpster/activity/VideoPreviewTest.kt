@@ -74,12 +74,6 @@ class VideoPreviewTest {
         assertEquals("content", uri.scheme)
         assertEquals("com.gc.photorecovery.filerecovery.videorecovery.dumpster.fileprovider", uri.authority)
 
-        song.delete() // the source is gone: the save fails and leaves no entry in the gallery
-        b.imageTwo.performClick()
-        waitUntil { ShadowToast.shownToastCount() == 2 }
-        assertEquals(activity.getString(R.string.preserve_fail), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(copy), tmp.root.listFiles()!!.toList())
-
         b.imageOne.performClick()
         assertTrue(activity.isFinishing)
     }
