@@ -2,11 +2,11 @@ package app.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.lxj.easyadapter.I1I_2
-import com.lxj.easyadapter.Iu4e28L_2
+import com.lxj.easyadapter.MultiItemTypeAdapter
+import com.lxj.easyadapter.ViewHolder
 
 /**
- * With kind 0 the arguments are (ViewHolder, ItemAdapter); otherwise they are (I1I_2, Iu4e28L_2).
+ * With kind 0 the arguments are (ViewHolder, ItemAdapter); otherwise they are (MultiItemTypeAdapter, ViewHolder).
  */
 internal class ItemClickListener(
     private val kind: Int,
@@ -27,12 +27,12 @@ internal class ItemClickListener(
                 adapter.viewClickActions[v.id]?.invoke(adapter, v, position)
             }
             else -> {
-                val adapter = holderOrAdapter as I1I_2
-                val viewHolder = adapterOrHolder as Iu4e28L_2
-                if (adapter.Ilil != null) {
-                    // Removes the ILil() offset, so raw position 5 with an offset of 1 becomes 4.
-                    val position = viewHolder.adapterPosition - adapter.ILil()
-                    adapter.Ilil!!.IL1Iii(position)
+                val adapter = holderOrAdapter as MultiItemTypeAdapter
+                val viewHolder = adapterOrHolder as ViewHolder
+                if (adapter.onItemClickListener != null) {
+                    // Removes the header offset, so raw position 5 with an offset of 1 becomes 4.
+                    val position = viewHolder.adapterPosition - adapter.headersCount
+                    adapter.onItemClickListener!!.onItemClick(position)
                 }
             }
         }

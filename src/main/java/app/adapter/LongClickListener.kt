@@ -2,12 +2,12 @@ package app.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.lxj.easyadapter.I1I_2
-import com.lxj.easyadapter.Iu4e28L_2
+import com.lxj.easyadapter.MultiItemTypeAdapter
+import com.lxj.easyadapter.ViewHolder
 
 /**
- * With kind 0 the arguments are (ViewHolder, ItemAdapter); with any other kind they are (I1I_2,
- * Iu4e28L_2). Wrong types throw ClassCastException.
+ * With kind 0 the arguments are (ViewHolder, ItemAdapter); with any other kind they are (MultiItemTypeAdapter,
+ * ViewHolder). Wrong types throw ClassCastException.
  */
 internal class LongClickListener(
     private val kind: Int,
@@ -33,13 +33,13 @@ internal class LongClickListener(
                 return flag
             }
             else -> {
-                val adapter = holderOrAdapter as I1I_2
-                val viewHolder = adapterOrHolder as Iu4e28L_2
+                val adapter = holderOrAdapter as MultiItemTypeAdapter
+                val viewHolder = adapterOrHolder as ViewHolder
                 // The long click is never consumed here.
-                if (adapter.Ilil != null) {
+                if (adapter.onItemClickListener != null) {
                     viewHolder.adapterPosition
-                    adapter.ILil()
-                    adapter.Ilil!!
+                    adapter.headersCount
+                    adapter.onItemClickListener!!
                 }
                 return false
             }

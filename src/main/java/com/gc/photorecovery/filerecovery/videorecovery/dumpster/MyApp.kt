@@ -1,15 +1,15 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster
 
 import android.app.Application
-import android.content.pm.ApplicationInfo
 import android.os.LocaleList
 
+import androidx.multidex.MultiDex
 import app.locale.LocaleActivityLifecycleCallbacks
 import app.locale.LocaleComponentCallbacks
 import app.locale.LocaleUpdater
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.AppContextHolder
 import com.google.android.gms.ads.MobileAds
-import java.io.File
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import okhttp3.OkHttpClient
@@ -20,32 +20,15 @@ class MyApp : Application() {
         super.onCreate()
         MobileAds.initialize(this)
         // Installs the secondary dex files when the VM has no built-in multidex support.
-        if (!LlLiLu4e28Lu4e28.IL1Iii_2.ILil) {
-            var info: ApplicationInfo? = null
-            try {
-                // A RuntimeException here leaves info null, so installation is skipped instead of
-                // failing.
-                try {
-                    info = applicationInfo
-                } catch (ignored: RuntimeException) {
-                }
-                if (info != null) {
-                    LlLiLu4e28Lu4e28.IL1Iii_2.ILil(this, File(info.sourceDir), File(info.dataDir))
-                }
-            } catch (e: Exception) {
-                // Any other failure stops app start. It is rethrown carrying only the cause's
-                // message.
-                throw RuntimeException("MultiDex installation failed (" + e.message + ").")
-            }
-        }
+        MultiDex.install(this)
         AppContextHolder.init(this)
         val builder = OkHttpClient.Builder()
-        val httpLoggingInterceptor = Ll11.IL1Iii_2()
-        if (httpLoggingInterceptor.IL1Iii == null) {
+        val httpLoggingInterceptor = HttpLoggingInterceptor()
+        if (httpLoggingInterceptor.printLevel == null) {
             throw NullPointerException("printLevel == null. Use Level.NONE instead.")
         }
-        httpLoggingInterceptor.IL1Iii = Ll11.IL1Iii_2.IL1Iii_3.BODY
-        httpLoggingInterceptor.ILil = Level.INFO
+        httpLoggingInterceptor.printLevel = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.colorLevel = Level.INFO
         builder.addInterceptor(httpLoggingInterceptor)
         // All three timeouts are 60000 ms, that is 60 s each.
         builder.readTimeout(60000, TimeUnit.MILLISECONDS)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 1: the launcher from the manifest plays its count, then opens the next screen by the first-run flags and the VIP flag. */
+/** The launcher from the manifest plays its count, then opens the next screen by the first-run flags and the VIP flag. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Feedback (job 9): send only with text; send opens the support mail with subject and device summary. */
+/** Feedback: send only with text; send opens the support mail with subject and device summary. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: three intro pages with "n / 3", next on tab_one, skip on the last page to the main screen. */
+/** Three intro pages with "n / 3", next on tab_one, skip on the last page to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
     @Test

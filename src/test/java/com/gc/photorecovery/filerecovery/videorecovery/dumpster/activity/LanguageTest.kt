@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Job 2: the language screen saves the picked language, goes on to the intro and the app takes that locale. */
+/** The language screen saves the picked language, goes on to the intro and the app takes that locale. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -59,7 +59,7 @@ class LanguageTest {
 
     @Test
     fun languageWithoutCountryReachesNewScreensAndSurvivesConfigChange() {
-        // Saved without a country (S12), as if by an earlier run; nothing resolved yet in this process.
+        // Saved without a country, as if by an earlier run; nothing resolved yet in this process.
         app.getSharedPreferences("language_setting", Context.MODE_PRIVATE).edit().putString("key_language", "es").commit()
         AppLocale.locale = null
         val screen = Robolectric.buildActivity(IntroductoryPageActivity::class.java).setup().get()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 12: the lock screen's keypad against the stored password. */
+/** The lock screen's keypad against the stored password. */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
     private lateinit var activity: PasswordLockScreenActivity

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
 
-/** Job 4: the main screen's tiles, on screen, open settings and the three media lists; the filter opener opens the
+/** The main screen's tiles, on screen, open settings and the three media lists; the filter opener opens the
  *  filter popup; the menu's feedback entry opens feedback. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 5: the media list of one type, newest first, 20 a page, its empty state, the tap to the preview and the long press to the details. */
+/** The media list of one type, newest first, 20 a page, its empty state, the tap to the preview and the long press to the details. */
 @RunWith(RobolectricTestRunner::class)
 class MediaListTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -72,7 +72,7 @@ class MediaListTest {
         assertEquals(PhotoPreviewActivity::class.java.name, preview.component!!.className)
         assertEquals(photos[24].absolutePath, preview.getStringExtra("EXT_PATH"))
 
-        // A long press opens the file details (job 17): its title, and back closes it.
+        // A long press opens the file details: its title, and back closes it.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         val details = Robolectric.buildActivity(FileDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(details.getString(R.string.file_details), details.binding.toolbarBinding.toolbar.title)

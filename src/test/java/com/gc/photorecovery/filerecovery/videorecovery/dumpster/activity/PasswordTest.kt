@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.dialog.InputDialogFragment
 
-/** Job 11: the lock switch of the password setting screen, gated by the VIP flag. */
+/** The lock switch of the password setting screen, gated by the VIP flag. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
     private val prefs get() = PreferenceHelper.getInstance()

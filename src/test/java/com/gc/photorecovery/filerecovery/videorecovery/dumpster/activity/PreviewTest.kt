@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Job 6: the photo preview: save a copy to the gallery, share through the FileProvider, back, a missing file. */
+/** The photo preview: save a copy to the gallery, share through the FileProvider, back, a missing file. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Settings (job 8): each row starts one screen with its extras (the screen lock through the interstitial screen); back closes. */
+/** Settings: each row starts one screen with its extras (the screen lock through the interstitial screen); back closes. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

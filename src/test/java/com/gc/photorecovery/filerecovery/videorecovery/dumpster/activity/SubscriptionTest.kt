@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AppCompatActivity
 import java.time.Duration
 
-/** Job 13: the subscription guide and details screens through the billing stand-in. */
+/** The subscription guide and details screens through the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val looper get() = shadowOf(Looper.getMainLooper())

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Job 7: the video/audio preview: buttons off while loading, on when ready, the error view, save a copy, share, back. */
+/** The video/audio preview: buttons off while loading, on when ready, the error view, save a copy, share, back. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPreviewTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Web page (job 10): started by its Launcher with a title and an address. */
+/** Web page: started by its Launcher with a title and an address. */
 @RunWith(RobolectricTestRunner::class)
 class WebTest {
     private val url = "https://app.example/help.html"

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import rewarded.RewardedAdManager
 
-/** Job 14: the interstitial and rewarded screens when the ads stand-in never fills. */
+/** The interstitial and rewarded screens when the ads stand-in never fills. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @Before @After
