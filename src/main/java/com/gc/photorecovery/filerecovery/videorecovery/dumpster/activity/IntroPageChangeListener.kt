@@ -1,7 +1,6 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import androidx.viewpager.widget.ViewPager
-import app.binding.TabsBinding
 import android.view.View
 
 class IntroPageChangeListener(
@@ -15,14 +14,14 @@ class IntroPageChangeListener(
     override fun onPageSelected(position: Int) {
         // position is zero-based. Page 0 shows "1 / 3" and page 2 shows "3 / 3".
         val currentPage = "${position + 1} / 3"
-        (activity.binding as TabsBinding).tabTwo.setText(currentPage)
+        activity.binding.tabTwo.setText(currentPage)
         // The last page shows tabThree and hides tabOne. Every other page does the reverse.
         if (position == 2) {
-            (activity.binding as TabsBinding).tabThree.visibility = View.VISIBLE
-            (activity.binding as TabsBinding).tabOne.visibility = View.GONE
+            activity.binding.tabThree.visibility = View.VISIBLE
+            activity.binding.tabOne.visibility = View.GONE
         } else {
-            (activity.binding as TabsBinding).tabThree.visibility = View.GONE
-            (activity.binding as TabsBinding).tabOne.visibility = View.VISIBLE
+            activity.binding.tabThree.visibility = View.GONE
+            activity.binding.tabOne.visibility = View.VISIBLE
         }
     }
 }

@@ -69,10 +69,10 @@ class IntroductoryPageActivity : BaseActivity<TabsBinding>() {
 
     override fun initViews() {
         pagerAdapter = IntroPagerAdapter()
-        (binding as TabsBinding).pager.adapter = pagerAdapter
-        (binding as TabsBinding).tabOne.setOnClickListener(ActivityClickListener2(this, 0))
-        (binding as TabsBinding).tabThree.setClickWithTrigger(IntroductorySkipAction(this))
-        (binding as TabsBinding).pager.addOnPageChangeListener(IntroPageChangeListener(this))
+        binding.pager.adapter = pagerAdapter
+        binding.tabOne.setOnClickListener(ActivityClickListener2(this, 0))
+        binding.tabThree.setClickWithTrigger(IntroductorySkipAction(this))
+        binding.pager.addOnPageChangeListener(IntroPageChangeListener(this))
         EventLogger.logEvent("show_introductory_activity")
     }
 

@@ -42,7 +42,7 @@ suspend fun MediaBaseActivity.loadMediaData(offset: Int, limit: Int): MutableLis
                         filePath = cursor.getString(pathIndex)
                         fileSize = cursor.getLong(sizeIndex)
                         creationTime = cursor.getLong(timeIndex)
-                        fileType = this@loadMediaData.mediaType
+                        fileType = mediaType
                     }
                 data.add(mediaModel)
                 i++

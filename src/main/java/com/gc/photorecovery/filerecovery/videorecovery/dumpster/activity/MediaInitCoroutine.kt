@@ -15,7 +15,7 @@ suspend fun MediaBaseActivity.mediaInitCoroutine() {
         mediaBinding.emptyState.apply {
             root.isVisible = true
             // A mediaType outside 1 to 3 shows the empty view with its text and icon unchanged.
-            when (this@mediaInitCoroutine.mediaType) {
+            when (mediaType) {
                 1 -> {
                     emptyText.text = getString(2131886368)
                     emptyIcon.setImageResource(2131230980)

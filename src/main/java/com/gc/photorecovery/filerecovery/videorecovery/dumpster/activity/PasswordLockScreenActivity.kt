@@ -56,17 +56,17 @@ class PasswordLockScreenActivity : BaseActivity<PasswordBinding>() {
             textView.layoutParams.width = AppContextHolder.getAppContext().resources.displayMetrics.widthPixels / 5 + 5
             textView.layoutParams.height = AppContextHolder.getAppContext().resources.displayMetrics.widthPixels / 5 + 5
         }
-        binding.fieldOne.setTouchWithTrigger(PasswordDigitOneAction(this@PasswordLockScreenActivity))
-        binding.fieldTwo.setTouchWithTrigger(PasswordDigitTwoAction(this@PasswordLockScreenActivity))
-        binding.fieldThree.setTouchWithTrigger(PasswordKeyThreeAction(this@PasswordLockScreenActivity))
-        binding.fieldFour.setTouchWithTrigger(PasswordKeyFourAction(this@PasswordLockScreenActivity))
-        binding.fieldFive.setTouchWithTrigger(PasswordDigit5Callback(this@PasswordLockScreenActivity))
-        binding.fieldSix.setTouchWithTrigger(PasswordDigitSixAction(this@PasswordLockScreenActivity))
-        binding.fieldSeven.setTouchWithTrigger(PasswordDigit7Callback(this@PasswordLockScreenActivity))
-        binding.fieldEight.setTouchWithTrigger(PasswordDigitEightAction(this@PasswordLockScreenActivity))
-        binding.fieldNine.setTouchWithTrigger(PasswordDigitNineAction(this@PasswordLockScreenActivity))
-        binding.fieldTen.setTouchWithTrigger(PasswordZeroDigitAction(this@PasswordLockScreenActivity))
-        binding.fieldEleven.setTouchWithTrigger(PasswordBackspaceAction(this@PasswordLockScreenActivity))
+        binding.fieldOne.setTouchWithTrigger(PasswordDigitOneAction(this))
+        binding.fieldTwo.setTouchWithTrigger(PasswordDigitTwoAction(this))
+        binding.fieldThree.setTouchWithTrigger(PasswordKeyThreeAction(this))
+        binding.fieldFour.setTouchWithTrigger(PasswordKeyFourAction(this))
+        binding.fieldFive.setTouchWithTrigger(PasswordDigit5Callback(this))
+        binding.fieldSix.setTouchWithTrigger(PasswordDigitSixAction(this))
+        binding.fieldSeven.setTouchWithTrigger(PasswordDigit7Callback(this))
+        binding.fieldEight.setTouchWithTrigger(PasswordDigitEightAction(this))
+        binding.fieldNine.setTouchWithTrigger(PasswordDigitNineAction(this))
+        binding.fieldTen.setTouchWithTrigger(PasswordZeroDigitAction(this))
+        binding.fieldEleven.setTouchWithTrigger(PasswordBackspaceAction(this))
     }
 
     override fun configureSystemUi() {

@@ -8,7 +8,6 @@ import android.provider.MediaStore
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
-import app.binding.RelativeItemBinding
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.mainFragment.MainFragment
 import com.lxj.xpopup.impl.AttachListPopupView
@@ -103,7 +102,7 @@ class PreviewClickListener(
                 info.isDarkTheme = false
 
                 // viewBinding must be non-null and a RelativeItemBinding, or this line throws.
-                info.divider = (listener.binding!! as RelativeItemBinding).divider
+                info.divider = listener.binding!!.divider
 
                 // One-item menu holding only the feedback entry. AttachItemClickListener handles
                 // the selection.

@@ -24,9 +24,9 @@ class SettingActivity : BaseActivity<ListBinding>() {
         }
         // Rows: feedback (with the interstitial preload), privacy page, terms page, share the app,
         // screen lock, premium, rewarded ad.
-        (binding as ListBinding).sectionOne.setOnClickListener(ActivityClickListener(this, 1))
-        (binding as ListBinding).sectionTwo.setOnClickListener(ActivityClickListener2(this, 2))
-        (binding as ListBinding).sectionThree.setOnClickListener {
+        binding.sectionOne.setOnClickListener(ActivityClickListener(this, 1))
+        binding.sectionTwo.setOnClickListener(ActivityClickListener2(this, 2))
+        binding.sectionThree.setOnClickListener {
             WebActivity.Launcher.start(this, getString(R.string.terms_of_use), "https://app.example/fr_terms.html")
         }
         findViewById<View>(R.id.section_four).setOnClickListener(MultiActionClickListener(this, 2))
