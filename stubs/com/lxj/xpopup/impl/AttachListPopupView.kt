@@ -1,4 +1,4 @@
-// Stand-in for XPopup's AttachListPopupView (not served here): a list popup under popupInfo.divider, built on ListPopupWindow.
+// Stand-in for XPopup's AttachListPopupView (not served here): a list popup under popupInfo.atView, built on ListPopupWindow.
 package com.lxj.xpopup.impl
 
 import android.content.Context
@@ -28,7 +28,7 @@ class AttachListPopupView(context: Context?) {
                     iconIds?.let { row.setCompoundDrawablesRelativeWithIntrinsicBounds(it[position], 0, 0, 0) }
                 }
         })
-        window.anchorView = popupInfo?.divider
+        window.anchorView = popupInfo?.atView
         window.isModal = true
         window.setOnItemClickListener { _, _, position, _ ->
             window.dismiss()

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's PartShadowPopupView (not served here): shows the subclass's layout in a PopupWindow under popupInfo.divider.
+// Stand-in for XPopup's PartShadowPopupView (not served here): shows the subclass's layout in a PopupWindow under popupInfo.atView.
 package com.lxj.xpopup.impl
 
 import android.content.Context
@@ -31,7 +31,7 @@ abstract class PartShadowPopupView(context: Context) : FrameLayout(context) {
         setBackgroundColor(if (popupInfo?.hasShadowBg == true) 0x80000000.toInt() else Color.TRANSPARENT)
         setOnClickListener { dismiss() }
         // Fills the window from the anchor's bottom edge down.
-        val anchor = popupInfo!!.divider!!
+        val anchor = popupInfo!!.atView!!
         val below = IntArray(2).also { anchor.getLocationInWindow(it) }[1] + anchor.height
         val height = (anchor.rootView.height - below).takeIf { it > 0 } ?: ViewGroup.LayoutParams.WRAP_CONTENT
         window = PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, height, true).apply { showAsDropDown(anchor) }

@@ -34,7 +34,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             6 -> {
                 val fragment = target as MainFragment
                 val popup = CustomPartShadowPopupView(fragment.requireContext(), ShowViewLambda(fragment))
-                popup.popupInfo = PopupOptions().apply { divider = v }
+                popup.popupInfo = PopupOptions().apply { atView = v }
                 popup.show()
             }
         }

@@ -102,7 +102,7 @@ class PreviewClickListener(
                 info.isDarkTheme = false
 
                 // viewBinding must be non-null and a RelativeItemBinding, or this line throws.
-                info.divider = listener.binding!!.divider
+                info.atView = listener.binding!!.divider
 
                 // One-item menu holding only the feedback entry. AttachItemClickListener handles
                 // the selection.
