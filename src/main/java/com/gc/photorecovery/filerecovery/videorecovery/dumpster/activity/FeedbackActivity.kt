@@ -28,23 +28,23 @@ class FeedbackActivity : BaseActivity<EditToolbarBinding>() {
     // Binds the layout's views; fails on the first required view that is missing
     @SuppressLint("InflateParams")
     override fun inflateBinding(): EditToolbarBinding {
-        val view = layoutInflater.inflate(2131558451, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_feedback, null, false)
         // Set to the next ID before each lookup, so the exception names the first required view
         // that is missing.
-        var missingId = 2131362012
-        val input = view.findViewById<EditText>(2131362012)
+        var missingId = R.id.et_feedback
+        val input = view.findViewById<EditText>(R.id.et_feedback)
         if (input != null) {
-            missingId = 2131362117
-            val appBarView = view.findViewById<View>(2131362117)
+            missingId = R.id.include_toolbar_feedback
+            val appBarView = view.findViewById<View>(R.id.include_toolbar_feedback)
             if (appBarView != null) {
                 val appBar = AppBarBinding.bind(appBarView)
-                val message = view.findViewById<TextView>(2131362506)
+                val message = view.findViewById<TextView>(R.id.tv_send)
                 if (message != null) {
                     // The root must be a LinearLayout, otherwise the cast throws
                     // ClassCastException.
                     return EditToolbarBinding(view as LinearLayout, input, appBar, message)
                 }
-                missingId = 2131362506
+                missingId = R.id.tv_send
             }
         }
         val resourceName = view.resources.getResourceName(missingId)

@@ -16,11 +16,11 @@ class FileDetailsActivity : BaseActivity<ToolbarContainerBinding>() {
     // Binds the layout's toolbar; fails if it is missing
     @SuppressLint("InflateParams")
     override fun inflateBinding(): ToolbarContainerBinding {
-        val view = layoutInflater.inflate(2131558446, null, false)
-        val toolbarView = view.findViewById<View>(2131362116)
+        val view = layoutInflater.inflate(R.layout.activity_file_details, null, false)
+        val toolbarView = view.findViewById<View>(R.id.include_toolbar)
         // The message names the missing view by resource name, not by raw ID.
         if (toolbarView == null) {
-            val resourceName = view.resources.getResourceName(2131362116)
+            val resourceName = view.resources.getResourceName(R.id.include_toolbar)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         val toolbarBinding = AppBarBinding.bind(toolbarView)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioGroup
 import app.locale.AppLocale
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.admob.GCInterstitialAdActivity
 import app.locale.LocaleUpdater
 import android.widget.TextView
@@ -30,7 +31,7 @@ class LanguageOkClickAction(private val activity: MultiLanguageActivity) : (Text
         PreferenceHelper.getInstance().putBoolean("isLanguageGuided", true)
         // The checked button's id name ends in its locale, "rb_lang_<language>[_<country>]"; it is
         // saved where AppLocale reads it and applied to the app from now on.
-        val checkedId = activity.findViewById<RadioGroup>(2131362309).checkedRadioButtonId
+        val checkedId = activity.findViewById<RadioGroup>(R.id.rg_language).checkedRadioButtonId
         if (checkedId != View.NO_ID) {
             val parts = activity.resources.getResourceEntryName(checkedId).removePrefix("rb_lang_").split("_")
             activity.getSharedPreferences("language_setting", Context.MODE_PRIVATE).edit()

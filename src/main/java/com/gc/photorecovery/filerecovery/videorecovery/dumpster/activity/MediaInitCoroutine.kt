@@ -1,6 +1,7 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import androidx.core.view.isVisible
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import extensions.clear
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,18 +18,18 @@ suspend fun MediaBaseActivity.mediaInitCoroutine() {
             // A mediaType outside 1 to 3 shows the empty view with its text and icon unchanged.
             when (mediaType) {
                 1 -> {
-                    emptyText.text = getString(2131886368)
-                    emptyIcon.setImageResource(2131230980)
+                    emptyText.text = getString(R.string.empty_image)
+                    emptyIcon.setImageResource(R.drawable.ic_empty_image)
                 }
                 
                 2 -> {
-                    emptyText.text = getString(2131886369)
-                    emptyIcon.setImageResource(2131230981)
+                    emptyText.text = getString(R.string.empty_video)
+                    emptyIcon.setImageResource(R.drawable.ic_empty_video)
                 }
                 
                 3 -> {
-                    emptyText.text = getString(2131886367)
-                    emptyIcon.setImageResource(2131230979)
+                    emptyText.text = getString(R.string.empty_audio)
+                    emptyIcon.setImageResource(R.drawable.ic_empty_audio)
                 }
             }
         }

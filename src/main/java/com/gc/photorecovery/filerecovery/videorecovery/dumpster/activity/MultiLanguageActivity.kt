@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.binding.AdBinding
 import ads.NativeAdManager
 import analytics.EventLogger
-import com.ethanhua.skeleton.R
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.setClickWithTrigger
 import com.google.android.ads.nativetemplates.TemplateView
@@ -27,35 +27,35 @@ import views.ViewFinder
 class MultiLanguageActivity : BaseActivity<AdBinding>() {
 
     override fun inflateBinding(): AdBinding {
-        val view = layoutInflater.inflate(2131558450, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_multi_language, null, false)
         // Every required child must be present; the first missing one is reported by its id.
         val missingId = run {
-            val adView = ViewFinder.findChildViewById(2131362248, view) as TemplateView?
-                ?: return@run 2131362248
-            ViewFinder.findChildViewById(2131362309, view) as RadioGroup? ?: return@run 2131362309
-            ViewFinder.findChildViewById(2131362312, view) as RadioButton? ?: return@run 2131362312
-            ViewFinder.findChildViewById(2131362313, view) as RadioButton? ?: return@run 2131362313
-            ViewFinder.findChildViewById(2131362314, view) as RadioButton? ?: return@run 2131362314
-            ViewFinder.findChildViewById(2131362315, view) as RadioButton? ?: return@run 2131362315
-            ViewFinder.findChildViewById(2131362316, view) as RadioButton? ?: return@run 2131362316
-            ViewFinder.findChildViewById(2131362317, view) as RadioButton? ?: return@run 2131362317
-            ViewFinder.findChildViewById(2131362318, view) as RadioButton? ?: return@run 2131362318
-            ViewFinder.findChildViewById(2131362319, view) as RadioButton? ?: return@run 2131362319
-            ViewFinder.findChildViewById(2131362320, view) as RadioButton? ?: return@run 2131362320
-            ViewFinder.findChildViewById(2131362321, view) as RadioButton? ?: return@run 2131362321
-            ViewFinder.findChildViewById(2131362322, view) as RadioButton? ?: return@run 2131362322
-            ViewFinder.findChildViewById(2131362323, view) as RadioButton? ?: return@run 2131362323
-            ViewFinder.findChildViewById(2131362324, view) as RadioButton? ?: return@run 2131362324
-            ViewFinder.findChildViewById(2131362325, view) as RadioButton? ?: return@run 2131362325
-            ViewFinder.findChildViewById(2131362326, view) as RadioButton? ?: return@run 2131362326
-            ViewFinder.findChildViewById(2131362327, view) as RadioButton? ?: return@run 2131362327
-            ViewFinder.findChildViewById(2131362328, view) as RadioButton? ?: return@run 2131362328
-            ViewFinder.findChildViewById(2131362329, view) as RadioButton? ?: return@run 2131362329
-            ViewFinder.findChildViewById(2131362330, view) as RadioButton? ?: return@run 2131362330
-            ViewFinder.findChildViewById(2131362331, view) as RadioButton? ?: return@run 2131362331
-            ViewFinder.findChildViewById(2131362332, view) as RadioButton? ?: return@run 2131362332
-            val label = ViewFinder.findChildViewById(2131362484, view) as TextView?
-                ?: return@run 2131362484
+            val adView = ViewFinder.findChildViewById(R.id.native_ad_view, view) as TemplateView?
+                ?: return@run R.id.native_ad_view
+            ViewFinder.findChildViewById(R.id.rg_language, view) as RadioGroup? ?: return@run R.id.rg_language
+            ViewFinder.findChildViewById(R.id.rb_lang_en, view) as RadioButton? ?: return@run R.id.rb_lang_en
+            ViewFinder.findChildViewById(R.id.rb_lang_es, view) as RadioButton? ?: return@run R.id.rb_lang_es
+            ViewFinder.findChildViewById(R.id.rb_lang_pt, view) as RadioButton? ?: return@run R.id.rb_lang_pt
+            ViewFinder.findChildViewById(R.id.rb_lang_fr, view) as RadioButton? ?: return@run R.id.rb_lang_fr
+            ViewFinder.findChildViewById(R.id.rb_lang_de, view) as RadioButton? ?: return@run R.id.rb_lang_de
+            ViewFinder.findChildViewById(R.id.rb_lang_it, view) as RadioButton? ?: return@run R.id.rb_lang_it
+            ViewFinder.findChildViewById(R.id.rb_lang_ru, view) as RadioButton? ?: return@run R.id.rb_lang_ru
+            ViewFinder.findChildViewById(R.id.rb_lang_ar, view) as RadioButton? ?: return@run R.id.rb_lang_ar
+            ViewFinder.findChildViewById(R.id.rb_lang_hi, view) as RadioButton? ?: return@run R.id.rb_lang_hi
+            ViewFinder.findChildViewById(R.id.rb_lang_in, view) as RadioButton? ?: return@run R.id.rb_lang_in
+            ViewFinder.findChildViewById(R.id.rb_lang_ja, view) as RadioButton? ?: return@run R.id.rb_lang_ja
+            ViewFinder.findChildViewById(R.id.rb_lang_ko, view) as RadioButton? ?: return@run R.id.rb_lang_ko
+            ViewFinder.findChildViewById(R.id.rb_lang_tr, view) as RadioButton? ?: return@run R.id.rb_lang_tr
+            ViewFinder.findChildViewById(R.id.rb_lang_vi, view) as RadioButton? ?: return@run R.id.rb_lang_vi
+            ViewFinder.findChildViewById(R.id.rb_lang_th, view) as RadioButton? ?: return@run R.id.rb_lang_th
+            ViewFinder.findChildViewById(R.id.rb_lang_zh_cn, view) as RadioButton? ?: return@run R.id.rb_lang_zh_cn
+            ViewFinder.findChildViewById(R.id.rb_lang_zh_tw, view) as RadioButton? ?: return@run R.id.rb_lang_zh_tw
+            ViewFinder.findChildViewById(R.id.rb_lang_nl, view) as RadioButton? ?: return@run R.id.rb_lang_nl
+            ViewFinder.findChildViewById(R.id.rb_lang_pl, view) as RadioButton? ?: return@run R.id.rb_lang_pl
+            ViewFinder.findChildViewById(R.id.rb_lang_fa, view) as RadioButton? ?: return@run R.id.rb_lang_fa
+            ViewFinder.findChildViewById(R.id.rb_lang_bn, view) as RadioButton? ?: return@run R.id.rb_lang_bn
+            val label = ViewFinder.findChildViewById(R.id.tv_ok, view) as TextView?
+                ?: return@run R.id.tv_ok
             // The root must be a LinearLayout, or the cast throws. Only the ad view and the label
             // are kept; the other children are checked for presence only.
             return AdBinding(view as LinearLayout, adView, label)
@@ -68,9 +68,9 @@ class MultiLanguageActivity : BaseActivity<AdBinding>() {
     override fun initViews() {
         val adView = binding.adView
         val builder = SkeletonDisplay.Builder(adView)
-        builder.layoutResId = 2131558569
+        builder.layoutResId = R.layout.layout_native_ad_skeleton
         builder.duration = 800
-        builder.shimmerColor = ContextCompat.getColor(adView.context, 2131100271)
+        builder.shimmerColor = ContextCompat.getColor(adView.context, R.color.shimmer_color)
         val skeletonDisplay = SkeletonDisplay(builder)
 
         // Build a shimmering placeholder and put it in place of the ad view while the ad loads.

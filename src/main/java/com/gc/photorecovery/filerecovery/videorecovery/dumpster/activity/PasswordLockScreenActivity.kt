@@ -72,7 +72,7 @@ class PasswordLockScreenActivity : BaseActivity<PasswordBinding>() {
     override fun configureSystemUi() {
         super.configureSystemUi()
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131100307))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.status_bar_white))
     }
 
     /**

@@ -53,7 +53,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoBinding>() {
         super.configureSystemUi()
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setStatusBarColor(this,
-            ContextCompat.getColor(this, 2131099697)
+            ContextCompat.getColor(this, R.color.preview_status_bar)
         )
     }
 

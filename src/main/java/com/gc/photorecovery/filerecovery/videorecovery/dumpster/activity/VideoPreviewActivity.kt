@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.StatusBarUtils
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -82,32 +83,32 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
         super.configureSystemUi()
 // 透明状态和导航栏
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131099697))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.preview_status_bar))
     }
     /**
      * Required children are looked up in order, and id always holds the last one tried, so the
      * exception names the first missing view.
      */
     override fun inflateBinding(): PlayerBinding {
-        val view = layoutInflater.inflate(2131558461, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_video_preview, null, false)
         // 记录当前查找的控件ID，缺失时用于报错
-        var id = 2131362126
-        val imageOne = ViewFinder.findChildViewById(2131362126, view) as ImageView?
+        var id = R.id.image_one
+        val imageOne = ViewFinder.findChildViewById(R.id.image_one, view) as ImageView?
         if (imageOne != null) {
-            id = 2131362128
-            val imageTwo = ViewFinder.findChildViewById(2131362128, view) as ImageView?
+            id = R.id.image_two
+            val imageTwo = ViewFinder.findChildViewById(R.id.image_two, view) as ImageView?
             if (imageTwo != null) {
-                id = 2131362136
-                val imageThree = ViewFinder.findChildViewById(2131362136, view) as ImageView?
+                id = R.id.image_three
+                val imageThree = ViewFinder.findChildViewById(R.id.image_three, view) as ImageView?
                 if (imageThree != null) {
-                    id = 2131362297
-                    val playerView = ViewFinder.findChildViewById(2131362297, view) as PlayerView?
+                    id = R.id.player_view
+                    val playerView = ViewFinder.findChildViewById(R.id.player_view, view) as PlayerView?
                     if (playerView != null) {
-                        id = 2131362342
-                        val layoutOne = ViewFinder.findChildViewById(2131362342, view) as RelativeLayout?
+                        id = R.id.rl_error
+                        val layoutOne = ViewFinder.findChildViewById(R.id.rl_error, view) as RelativeLayout?
                         if (layoutOne != null) {
-                            id = 2131362343
-                            val layoutTwo = ViewFinder.findChildViewById(2131362343, view) as RelativeLayout?
+                            id = R.id.rl_loading
+                            val layoutTwo = ViewFinder.findChildViewById(R.id.rl_loading, view) as RelativeLayout?
                             if (layoutTwo != null) {
                                 // The layout root must be a RelativeLayout for this cast to
                                 // succeed.

@@ -37,19 +37,19 @@ class WebActivity :AppCompatActivity() {
         // This replaces the whole flag set rather than adding to it, so only the light status bar
         // and layout-fullscreen flags stay in this field.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131100307))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.status_bar_white))
 
-        val view = layoutInflater.inflate(2131558462, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_web, null, false)
         // 记录当前查找的控件ID，缺失时用于报错
-        var id = 2131362116
-        val appBarView = ViewFinder.findChildViewById<View>(2131362116, view)
+        var id = R.id.include_toolbar
+        val appBarView = ViewFinder.findChildViewById<View>(R.id.include_toolbar, view)
         if (appBarView != null) {
             val appBar = AppBarBinding.bind(appBarView)
-            id = 2131362539
-            val progress = ViewFinder.findChildViewById(2131362539, view) as ProgressBar?
+            id = R.id.web_progress
+            val progress = ViewFinder.findChildViewById(R.id.web_progress, view) as ProgressBar?
             if (progress != null) {
-                id = 2131362540
-                val webView = ViewFinder.findChildViewById(2131362540, view) as DevWebView?
+                id = R.id.web_view
+                val webView = ViewFinder.findChildViewById(R.id.web_view, view) as DevWebView?
                 if (webView != null) {
                     // The layout root must be a RelativeLayout for this cast to succeed.
                     viewBinding = WebBinding(view as RelativeLayout, appBar, progress, webView)
