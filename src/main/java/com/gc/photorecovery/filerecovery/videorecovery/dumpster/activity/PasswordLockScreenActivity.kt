@@ -78,11 +78,11 @@ class PasswordLockScreenActivity : BaseActivity<PasswordBinding>() {
     /**
      * Consuming KEYCODE_BACK keeps the lock screen from closing without the password.
      */
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true
         }
-        return super.onKeyDown(i, keyEvent)
+        return super.onKeyDown(keyCode, event)
     }
 
     companion object {
@@ -91,11 +91,11 @@ class PasswordLockScreenActivity : BaseActivity<PasswordBinding>() {
          * Appends one digit and ignores it once the indicator is full. When the count reaches the
          * stored length, the entry is checked.
          */
-        fun onDigitEntered(activity: PasswordLockScreenActivity, str: String) {
+        fun onDigitEntered(activity: PasswordLockScreenActivity, digit: String) {
             if (activity.binding.indicator.password.length
                 < activity.binding.indicator.passwordLength
             ) {
-                activity.binding.indicator.password = activity.binding.indicator.password + str
+                activity.binding.indicator.password = activity.binding.indicator.password + digit
                 activity.binding.indicator.invalidate()
             }
 
@@ -106,7 +106,7 @@ class PasswordLockScreenActivity : BaseActivity<PasswordBinding>() {
                 val password = activity.binding.indicator.password
                 activity.lifecycleScope.launch {
                     // clear the entered digits after a short delay, so the last dot is seen
-                    clickNumberCoroutine(activity)
+                    clearIndicatorAfterDelay(activity)
                 }
 
                 // On a mismatch the cleared indicator lets the user start again; on a match the

@@ -32,8 +32,7 @@ class PasswordSettingActivity : BaseActivity<SwitchBinding>() {
         binding.appBar.toolbar.contentInsetStartWithNavigation = 0
         binding.appBar.toolbar.setNavigationIcon(R.drawable.back)
         binding.appBar.toolbar.setNavigationOnClickListener(MultiActionClickListener(this, 1))
-        val switchClickListener = PasswordSwitchListener(this@PasswordSettingActivity)
-        binding.toggle.setClickWithTrigger(switchClickListener)
+        binding.toggle.setClickWithTrigger(PasswordSwitchListener(this))
         binding.toggle.setOnCheckedChangeListener(SwitchCheckedListener())
         binding.content.setOnClickListener(ActivityClickListener2(this, 1))
     }
@@ -41,10 +40,10 @@ class PasswordSettingActivity : BaseActivity<SwitchBinding>() {
     /**
      * The back key is consumed, so hardware back never closes this screen.
      */
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent?): Boolean {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true
         }
-        return super.onKeyDown(i, keyEvent)
+        return super.onKeyDown(keyCode, event)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Clears the password indicator 200 ms after input. Cancelling the caller's scope skips the reset.
  */
-suspend fun clickNumberCoroutine(activity: PasswordLockScreenActivity) {
+suspend fun clearIndicatorAfterDelay(activity: PasswordLockScreenActivity) {
     delay(200)
     activity.apply {
         binding.indicator.password = ""
