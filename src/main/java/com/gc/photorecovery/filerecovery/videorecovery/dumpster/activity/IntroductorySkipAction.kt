@@ -18,7 +18,7 @@ class IntroductorySkipAction(private val activity: IntroductoryPageActivity): Fu
         // The flag is saved before MainActivity starts, so it is already set when the next screen
         // opens.
         PreferenceHelper.getInstance().putBoolean("isAppDescGuided",true)
-        com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.MainActivity.Launcher.start(activity)
+        MainActivity.Launcher.start(activity)
         EventLogger.logEvent("click_introductory_skip")
     }
 }

@@ -19,7 +19,6 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.Preference
  */
 class LanguageOkClickAction(private val activity: MultiLanguageActivity) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
-        val activity = activity
         if (NativeAdManager.instance == null) {
             synchronized(NativeAdManager::class.java) {
                 NativeAdManager.instance = NativeAdManager(activity)

@@ -5,6 +5,6 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
  */
 class PasswordKeyFourAction(private val activity: PasswordLockScreenActivity): Function0<Unit> {
     override fun invoke() {
-        com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.PasswordLockScreenActivity.onDigitEntered(activity, "4")
+        PasswordLockScreenActivity.onDigitEntered(activity, "4")
     }
 }

@@ -14,7 +14,7 @@ class SubscriptionGuideClickListener(private val activity: SubscriptionGuideActi
      * Opens the terms of use, titled like the link.
      */
     override fun onClick(v: View) {
-        com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.WebActivity.Launcher.start(
+        WebActivity.Launcher.start(
             activity,
             activity.getString(R.string.gc_terms_of_use),
             "https://app.example/fr_terms.html"

@@ -66,7 +66,7 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
         }
         // Reads the lateinit player, so it must already have been assigned inside the try block
         // above.
-        player.addListener(com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.VideoPlayerListener(this))
+        player.addListener(VideoPlayerListener(this))
         binding.imageOne.setOnClickListener(MultiActionClickListener(this, 3))
         binding.imageTwo.setOnClickListener(ActivityClickListener(this, 2))
         binding.imageThree.setOnClickListener(ActivityClickListener2(this, 3))
