@@ -151,10 +151,10 @@ class ActivityClickListener(
 
             else -> {
                 // Every type other than 0 to 3 lands here, so target must then be a
-                // RecoverFragment.
-                val recoverFragment = target as FileTypeAdapter
+                // FileTypeAdapter.
+                val fragment = target as FileTypeAdapter
                 MediaBaseActivity.Launcher.start(
-                    recoverFragment.requireContext(),
+                    fragment.requireContext(),
                     2
                 )
             }

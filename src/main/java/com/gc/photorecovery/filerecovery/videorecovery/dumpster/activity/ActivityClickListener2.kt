@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.FileProvider
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.mainFragment.FileTypeAdapter
-import app.binding.TabsBinding
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.InputDialogFragment
 import java.io.File
@@ -17,11 +16,11 @@ class ActivityClickListener2(val target: Any, val type: Int) : View.OnClickListe
     override fun onClick(view: View) {
         when (type) {
             0 -> (target as IntroductoryPageActivity).apply {
-                val currentItem = (binding as TabsBinding).pager.currentItem
+                val currentItem = binding.pager.currentItem
                 // Moves forward only until the last page; the !! throws if the adapter or its
                 // layoutIds is null.
                 if (currentItem < pagerAdapter?.layoutIds?.size!! - 1) {
-                    (binding as TabsBinding).pager.currentItem = currentItem + 1
+                    binding.pager.currentItem = currentItem + 1
                 }
             }
             1 -> (target as PasswordSettingActivity).apply {
@@ -43,14 +42,14 @@ class ActivityClickListener2(val target: Any, val type: Int) : View.OnClickListe
                 val file = File(mPath)
                 // The authority must match the manifest provider entry, or getUriForFile throws
                 // IllegalArgumentException.
-                val imageUri = FileProvider.getUriForFile(
+                val videoUri = FileProvider.getUriForFile(
                     this,
                     "com.gc.photorecovery.filerecovery.videorecovery.dumpster.fileprovider",
                     file
                 )
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "video/*"
-                intent.putExtra(Intent.EXTRA_STREAM, imageUri)
+                intent.putExtra(Intent.EXTRA_STREAM, videoUri)
                 // Without this grant the receiving app cannot read the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(intent, ""))

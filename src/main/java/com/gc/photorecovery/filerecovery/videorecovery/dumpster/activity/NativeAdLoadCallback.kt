@@ -1,7 +1,6 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import com.google.android.gms.ads.nativead.NativeAd
-import app.binding.AdBinding
 import skeleton.SkeletonDisplay
 import ads.NativeAdManager
 import ads.NativeAdManager.NativeAdListener
@@ -30,7 +29,7 @@ class NativeAdLoadCallback(val adHolder: SkeletonDisplay, val activity: MultiLan
             swapper.currentView = sourceView
             swapper.targetView = null
         }
-        (activity.binding as AdBinding).adView.setNativeAd(ad)
+        activity.binding.adView.setNativeAd(ad)
         // Creates the shared manager on first load if none exists yet.
         if (NativeAdManager.instance == null) {
             synchronized(NativeAdManager::class.java) {

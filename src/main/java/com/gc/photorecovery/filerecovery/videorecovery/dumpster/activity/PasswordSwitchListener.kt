@@ -32,7 +32,6 @@ class PasswordSwitchListener(private val activity: PasswordSettingActivity) : (S
             // password already saved, nothing else happens here.
             if (TextUtils.isEmpty(AppSettings.getScreenPassword())) {
                 activity.binding.toggle.setChecked(false)
-                val activity = activity
                 val positiveClick = PasswordSetCallback(activity)
                 val fragmentManager = activity.getSupportFragmentManager()
                 val tag = "showDialogPasswordSettingFragment"

@@ -95,23 +95,23 @@ class PreviewClickListener(
 
             else -> {
                 // Every type other than 0 and 1 lands here, so target must then be a MainFragment.
-                val listener = target as MainFragment
-                val context = listener.context
+                val fragment = target as MainFragment
+                val context = fragment.context
                 val info = PopupOptions()
                 info.hasShadowBg = true
                 info.isDarkTheme = false
 
                 // viewBinding must be non-null and a RelativeItemBinding, or this line throws.
-                info.atView = listener.binding!!.divider
+                info.atView = fragment.binding!!.divider
 
                 // One-item menu holding only the feedback entry. AttachItemClickListener handles
                 // the selection.
-                val strings = arrayOf(listener.getString(R.string.feedback))
+                val strings = arrayOf(fragment.getString(R.string.feedback))
                 val xPopup = AttachListPopupView(context)
                 xPopup.data = strings
                 xPopup.iconIds = null
                 xPopup.contentGravity = Gravity.CENTER
-                val itemClickListener = AttachItemClickListener(target as MainFragment)
+                val itemClickListener = AttachItemClickListener(fragment)
                 xPopup.selectListener = itemClickListener
                 xPopup.popupInfo = info
                 xPopup.show()

@@ -13,13 +13,13 @@ import views.ViewFinder
 
 class SettingActivity : BaseActivity<ListBinding>() {
     /**
-     * Every cast here relies on inflateBinding returning a ListBinding.
+     * binding is the ListBinding that inflateBinding returns.
      */
     override fun initViews() {
-        (binding as ListBinding).appBar.toolbar.title = resources.getString(R.string.settings_th)
-        (binding as ListBinding).appBar.toolbar.contentInsetStartWithNavigation = 0
-        (binding as ListBinding).appBar.toolbar.setNavigationIcon(R.drawable.back_arrow_svg)
-        (binding as ListBinding).appBar.toolbar.setNavigationOnClickListener {
+        binding.appBar.toolbar.title = resources.getString(R.string.settings_th)
+        binding.appBar.toolbar.contentInsetStartWithNavigation = 0
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.back_arrow_svg)
+        binding.appBar.toolbar.setNavigationOnClickListener {
             finish()
         }
         // Rows: feedback (with the interstitial preload), privacy page, terms page, share the app,
