@@ -61,7 +61,7 @@ class ActivityClickListener(
 
             2 -> {
                 val activity = target as VideoPreviewActivity
-                val videoPath = activity.mPath
+                val videoPath = activity.videoPath
                 // The copy runs off the main thread; the toasts are posted back to it.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     try {

@@ -39,7 +39,7 @@ class ActivityClickListener2(val target: Any, val type: Int) : View.OnClickListe
                 WebActivity.Launcher.start(this, title, "https://policy.example/fr_privacy.html")
             }
             3 -> (target as VideoPreviewActivity).apply {
-                val file = File(mPath)
+                val file = File(videoPath)
                 // The authority must match the manifest provider entry, or getUriForFile throws
                 // IllegalArgumentException.
                 val videoUri = FileProvider.getUriForFile(

@@ -154,19 +154,19 @@ class SubscriptionGuideActivity : BaseActivity<CardBinding>(), GCGooglePlayCallb
                 // Fragment transactions run on the main thread; lifecycleScope drops this work if
                 // the activity is already destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    val loadingFragment = supportFragmentManager.beginTransaction()
+                    val transaction = supportFragmentManager.beginTransaction()
                     // Any earlier loading dialog is removed in the same transaction, so at most
                     // one fragment carries the "dialog_loading" tag.
                     val fragment = supportFragmentManager.findFragmentByTag("dialog_loading")
                     if (fragment != null) {
-                        loadingFragment.remove(fragment)
+                        transaction.remove(fragment)
                     }
                     val dialog = CancelableDialogFragment()
                     val bundle = Bundle()
                     // The loading dialog cannot be cancelled by the user while a purchase is in
                     // progress.
                     bundle.putBoolean("enable_cancel", false)
-                    dialog.apply { arguments = bundle }.show(loadingFragment, "dialog_loading")
+                    dialog.apply { arguments = bundle }.show(transaction, "dialog_loading")
                 }
             }
 

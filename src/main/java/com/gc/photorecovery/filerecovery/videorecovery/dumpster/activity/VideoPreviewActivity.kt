@@ -46,10 +46,10 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
             // plain path works here.
             val mediaDataSourceFactory = DefaultDataSourceFactory(this, userAgent)
             //创建一个MediaSource对象
-            Logger.log("预览视频" + mPath)
-            // With no extra, mPath is empty and Uri.parse still returns a Uri; any failure shows
+            Logger.log("预览视频" + videoPath)
+            // With no extra, videoPath is empty and Uri.parse still returns a Uri; any failure shows
             // up later, during playback.
-            val mediaItem = MediaItem.fromUri(Uri.parse(mPath))
+            val mediaItem = MediaItem.fromUri(Uri.parse(videoPath))
             val mediaSourceProgressFactory = ProgressiveMediaSource.Factory(mediaDataSourceFactory)
             val mediaSource = mediaSourceProgressFactory.createMediaSource(mediaItem)
             //设置前面创建的MediaSource
@@ -74,7 +74,7 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
     /**
      * Never null: a missing "EXT_PATH" extra gives an empty string.
      */
-    val mPath: String
+    val videoPath: String
         get() {
             val path = intent.getStringExtra("EXT_PATH")
             return path ?: ""
