@@ -2,9 +2,9 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.view.View
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
-import clicks.DebouncedClickListener
+import clicks.LinkClickSpan
 
-class AgreementClickListener(@JvmField val subscriptionActivity: SubscriptionGuideActivity) : DebouncedClickListener() {
+class AgreementClickListener(@JvmField val subscriptionActivity: SubscriptionGuideActivity) : LinkClickSpan() {
     /**
      * Opens the agreement page in WebActivity, titled with the localized agreement string.
      */

@@ -2,9 +2,9 @@ package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.view.View
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
-import clicks.DebouncedClickListener
+import clicks.LinkClickSpan
 
-class PrivacyPolicyClickListener(val activity: SubscriptionDetailsActivity) : DebouncedClickListener() {
+class PrivacyPolicyClickListener(val activity: SubscriptionDetailsActivity) : LinkClickSpan() {
     override fun onClick(v: View) {
         // Opens the privacy page in WebActivity, titled with the text_agreement string.
         WebActivity.Launcher.start(

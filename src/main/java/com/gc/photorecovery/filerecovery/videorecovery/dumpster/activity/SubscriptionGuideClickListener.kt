@@ -1,7 +1,7 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity
 
 import android.view.View
-import clicks.DebouncedClickListener
+import clicks.LinkClickSpan
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 
 /**
@@ -9,7 +9,7 @@ import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
  * @param activity 调用者
  */
 class SubscriptionGuideClickListener(private val activity: SubscriptionGuideActivity) :
-    DebouncedClickListener() {
+    LinkClickSpan() {
     /**
      * Opens the terms of use, titled like the link.
      */

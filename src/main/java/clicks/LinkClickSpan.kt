@@ -6,6 +6,6 @@ import android.text.style.ClickableSpan
 /**
  * Base for the link spans handed to SpanUtils.setClickSpan. Subclasses implement onClick.
  */
-abstract class DebouncedClickListener : ClickableSpan() {
+abstract class LinkClickSpan : ClickableSpan() {
     abstract override fun onClick(v: View)
 }
