@@ -42,7 +42,7 @@ class WelcomeActivity : BaseActivity<ProgressBinding>() {
     }
 
     /** The count reached 100%: the progress views give way and the next screen opens. */
-    fun showNextButton() {
+    fun openNextScreen() {
         binding.progressOne.visibility = View.GONE
         binding.progressTwo.visibility = View.GONE
         val prefs = PreferenceHelper.getInstance()
@@ -69,7 +69,7 @@ class WelcomeActivity : BaseActivity<ProgressBinding>() {
     }
 
     /** The count was cut short (the screen is going away): it is shown complete, nothing opens. */
-    fun finishProgressAnimation() {
+    fun showProgressComplete() {
         binding.labelOne.text = "100%"
     }
 

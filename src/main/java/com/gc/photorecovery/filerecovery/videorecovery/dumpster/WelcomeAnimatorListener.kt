@@ -12,7 +12,7 @@ class WelcomeAnimatorListener(private val activity: WelcomeActivity) : AnimatorL
     override fun onAnimationStart(animation: Animator) { isCancelled = false }
     override fun onAnimationEnd(animation: Animator) {
         // onAnimationEnd also fires after a cancel, and the flag tells the two cases apart. A
-        // cancelled run finishes the progress; a completed run shows the next button.
-        if (isCancelled) activity.finishProgressAnimation() else activity.showNextButton()
+        // cancelled run shows the progress complete; a completed run opens the next screen.
+        if (isCancelled) activity.showProgressComplete() else activity.openNextScreen()
     }
 }
