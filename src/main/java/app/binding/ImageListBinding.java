@@ -14,7 +14,7 @@ public final class ImageListBinding implements ViewBinding {
 
     public final LinearLayout sectionOne;
     public final LinearLayout sectionTwo;
-    public final LinearLayout sectionThree;
+    public final LinearLayout status;
 
     public ImageListBinding(@NonNull LinearLayout linearLayout, ImageView image,
                             LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree) {
@@ -22,7 +22,7 @@ public final class ImageListBinding implements ViewBinding {
         this.image = image;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
+        this.status = sectionThree;
     }
 
     @Override

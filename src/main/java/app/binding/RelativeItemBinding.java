@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class RelativeItemBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout first;
+    public final LinearLayout options;
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -32,7 +32,7 @@ public final class RelativeItemBinding implements ViewBinding {
     public RelativeItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull View view) {
         this.root = relativeLayout;
         this.icon = imageView;
-        this.first = linearLayout;
+        this.options = linearLayout;
         this.second = linearLayout2;
         this.third = linearLayout3;
         this.divider = view;

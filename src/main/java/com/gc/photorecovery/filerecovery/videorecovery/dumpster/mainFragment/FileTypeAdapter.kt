@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
-import basefragment.BindingItem
+import basefragment.BaseFragment
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.ActivityClickListener
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.ActivityClickListener2
@@ -17,7 +17,7 @@ import views.ViewFinder
 /**
  * List item built from image_list. All four child views are required.
  */
-class FileTypeAdapter : BindingItem<ImageListBinding>() {
+class FileTypeAdapter : BaseFragment<ImageListBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -63,20 +63,20 @@ class FileTypeAdapter : BindingItem<ImageListBinding>() {
      * types, and sectionOne uses 5. The binding must be set first.
      */
     override fun bindListeners() {
-        (binding!! as ImageListBinding).image.setOnClickListener(
+        binding!!.image.setOnClickListener(
             ClickDispatcher(
                 this,
                 3
             )
         )
-        (binding!! as ImageListBinding).sectionTwo.setOnClickListener(MultiActionClickListener(this, 4))
-        (binding!! as ImageListBinding).sectionThree.setOnClickListener(
+        binding!!.sectionTwo.setOnClickListener(MultiActionClickListener(this, 4))
+        binding!!.status.setOnClickListener(
             ActivityClickListener(
                 this,
                 4
             )
         )
-        (binding!! as ImageListBinding).sectionOne.setOnClickListener(
+        binding!!.sectionOne.setOnClickListener(
             ActivityClickListener2(
                 this,
                 5

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import basefragment.BindingItem
+import basefragment.BaseFragment
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.ClickHandler
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.PreviewClickListener
@@ -19,7 +19,7 @@ import views.ViewFinder
 /**
  * Item built from relative_item, holding the header, options and list sections.
  */
-class MainFragment : BindingItem<RelativeItemBinding>() {
+class MainFragment : BaseFragment<RelativeItemBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -87,13 +87,13 @@ class MainFragment : BindingItem<RelativeItemBinding>() {
     }
 
     /**
-     * Makes first visible each time listeners are bound, then wires second with code 6 and icon
+     * Makes options visible each time listeners are bound, then wires second with code 6 and icon
      * with code 2. The binding must be set first.
      */
     override fun bindListeners() {
-        val binding = binding!! as RelativeItemBinding
+        val binding = binding!!
 
-        binding.first.visibility = View.VISIBLE
+        binding.options.visibility = View.VISIBLE
         binding.second.setOnClickListener(ClickHandler(this, 6))
         binding.icon.setOnClickListener(PreviewClickListener(this, 2))
     }

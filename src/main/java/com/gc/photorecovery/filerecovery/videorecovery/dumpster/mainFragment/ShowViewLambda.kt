@@ -1,15 +1,14 @@
 package com.gc.photorecovery.filerecovery.videorecovery.dumpster.mainFragment
 
 import android.view.View
-import app.binding.RelativeItemBinding
 
 /**
- * Makes the fragment's first view visible. The binding must already exist, or the !! throws.
+ * Makes the fragment's options view visible. The binding must already exist, or the !! throws.
  */
 class ShowViewLambda(private val fragment: MainFragment) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.binding!! as RelativeItemBinding
+        val binding = fragment.binding!!
 
-        binding.first.visibility = View.VISIBLE
+        binding.options.visibility = View.VISIBLE
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
  * Fragment backed by a binding: inflateBinding builds it, bindListeners wires it once the view
  * exists.
  */
-abstract class BindingItem<VB : ViewBinding> : Fragment() {
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     var binding: VB? = null
 
     abstract fun inflateBinding(inflater: LayoutInflater): ViewBinding
