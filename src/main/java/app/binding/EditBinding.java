@@ -13,16 +13,16 @@ public final class EditBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final EditText inputOne, inputTwo;
-    public final TextView hint;
+    public final TextView submit;
 
     public EditBinding(@NonNull LinearLayout linearLayout,
                        EditText inputOne,
                        EditText inputTwo,
-                       TextView hint) {
+                       TextView submit) {
         this.root = linearLayout;
         this.inputOne = inputOne;
         this.inputTwo = inputTwo;
-        this.hint = hint;
+        this.submit = submit;
     }
 
     @Override

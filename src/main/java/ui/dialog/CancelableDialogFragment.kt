@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 
 class CancelableDialogFragment : DialogFragment() {
     @JvmField
@@ -16,7 +17,7 @@ class CancelableDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2131952682)
+        setStyle(STYLE_NORMAL, R.style.LoadingDialogTheme)
         // Missing arguments or a missing key both leave the dialog cancelable.
         cancelable = arguments?.getBoolean("enable_cancel", true) ?: true
     }
@@ -31,7 +32,7 @@ class CancelableDialogFragment : DialogFragment() {
         dialog?.setCancelable(cancelable)
         dialog?.setCanceledOnTouchOutside(cancelable)
         setCancelable(cancelable)
-        return inflater.inflate(2131558489, container, false)
+        return inflater.inflate(R.layout.dialog_loading, container, false)
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {

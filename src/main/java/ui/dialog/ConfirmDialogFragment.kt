@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.binding.ThreeTextBinding
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.ActivityClickListener
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.activity.ActivityClickListener2
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.AppContextHolder
@@ -24,7 +25,7 @@ class ConfirmDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(defaultStyle, theme)
+        setStyle(STYLE_NORMAL, theme)
     }
 
     override fun onCreateView(
@@ -51,16 +52,16 @@ class ConfirmDialogFragment : DialogFragment() {
 
         // The layout is inflated without a parent, so the root's XML layout params are dropped.
         // Width comes from the window attributes above.
-        val inflaterView = LayoutInflater.from(context).inflate(2131558487, null, false)
+        val inflaterView = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null, false)
         // Every required child view must be present, otherwise the missing id is reported
-        var missingId = 2131362480
-        val label_one = ViewFinder.findChildViewById<TextView>(2131362480, inflaterView)
+        var missingId = R.id.tv_confirm
+        val label_one = ViewFinder.findChildViewById<TextView>(R.id.tv_confirm, inflaterView)
         if (label_one != null) {
-            missingId = 2131362485
-            val label_two = ViewFinder.findChildViewById<TextView>(2131362485, inflaterView)
+            missingId = R.id.tv_cancel
+            val label_two = ViewFinder.findChildViewById<TextView>(R.id.tv_cancel, inflaterView)
             if (label_two != null) {
-                missingId = 2131362490
-                val label_three = ViewFinder.findChildViewById<TextView>(2131362490, inflaterView)
+                missingId = R.id.tv_content
+                val label_three = ViewFinder.findChildViewById<TextView>(R.id.tv_content, inflaterView)
                 if (label_three != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     val root = inflaterView as LinearLayout
@@ -88,12 +89,12 @@ class ConfirmDialogFragment : DialogFragment() {
 
         // binding is set here because onCreateView only returns after assigning it.
         val utils = SpanUtils(binding!!.labelThree)
-        utils.append(getString(2131886340))
+        utils.append(getString(R.string.confirm_dialog_message))
         utils.append(" ")
-        utils.append(getString(2131886115))
+        utils.append(getString(R.string.confirm_dialog_link))
         utils.isUnderline = true // 下划线
         utils.append(" ")
-        utils.append(getString(2131886377))
+        utils.append(getString(R.string.confirm_dialog_suffix))
         utils.applyLast()
         // The styled text is applied only when SpanUtils holds a TextView.
         utils.textView?.let {
@@ -101,9 +102,5 @@ class ConfirmDialogFragment : DialogFragment() {
         }
         binding!!.labelOne.setOnClickListener(ActivityClickListener(this, 3))
         binding!!.labelTwo.setOnClickListener(ActivityClickListener2(this, 4))
-    }
-
-    companion object {
-        const val defaultStyle = 0
     }
 }

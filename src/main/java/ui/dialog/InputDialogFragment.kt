@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import app.binding.EditBinding
 import app.consent.AppSettings
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.ClickHandler
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.utils.AppContextHolder
 import views.ViewFinder
 
@@ -25,7 +26,7 @@ class InputDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(defaultStyle, theme)
+        setStyle(STYLE_NORMAL, theme)
     }
 
     override fun onCreateView(
@@ -45,22 +46,22 @@ class InputDialogFragment : DialogFragment() {
         // Key events are routed to InputKeyListener.
         dialog?.setOnKeyListener(InputKeyListener())
 
-        val inflaterView = LayoutInflater.from(context).inflate(2131558490, null, false)
+        val inflaterView = LayoutInflater.from(context).inflate(R.layout.dialog_input, null, false)
         // Every required child view must be present, otherwise the missing id is reported
-        var missingId = 2131362010
-        val input_one = ViewFinder.findChildViewById<EditText>(2131362010, inflaterView)
+        var missingId = R.id.et_password_confirm
+        val input_one = ViewFinder.findChildViewById<EditText>(R.id.et_password_confirm, inflaterView)
         if (input_one != null) {
-            missingId = 2131362011
-            val input_two = ViewFinder.findChildViewById<EditText>(2131362011, inflaterView)
+            missingId = R.id.et_password
+            val input_two = ViewFinder.findChildViewById<EditText>(R.id.et_password, inflaterView)
             if (input_two != null) {
-                missingId = 2131362484
-                val hint = ViewFinder.findChildViewById<TextView>(2131362484, inflaterView)
-                if (hint != null) {
-                    missingId = 2131362507
+                missingId = R.id.tv_ok
+                val submit = ViewFinder.findChildViewById<TextView>(R.id.tv_ok, inflaterView)
+                if (submit != null) {
+                    missingId = R.id.tv_dialog_title
                     // The fourth view is only checked for presence; it is not kept in the binding.
-                    if ((ViewFinder.findChildViewById<TextView>(2131362507, inflaterView)) != null) {
+                    if ((ViewFinder.findChildViewById<TextView>(R.id.tv_dialog_title, inflaterView)) != null) {
                         val root = inflaterView as LinearLayout
-                        binding = EditBinding(root, input_one, input_two, hint)
+                        binding = EditBinding(root, input_one, input_two, submit)
                         return root
                     }
                 }
@@ -89,8 +90,8 @@ class InputDialogFragment : DialogFragment() {
         }
         // The submit view starts dimmed and disabled until updateButtonState finds both fields
         // non-empty.
-        binding!!.hint.alpha = 0.4f
-        binding!!.hint.isEnabled = false
+        binding!!.submit.alpha = 0.4f
+        binding!!.submit.isEnabled = false
 
         // Each watcher calls the same updateButtonState, so which field gets which watcher does
         // not matter.
@@ -99,7 +100,7 @@ class InputDialogFragment : DialogFragment() {
         val textWatcher2 = SecondFieldWatcher(this)
         binding!!.inputOne.addTextChangedListener(textWatcher2)
         val handler = ClickHandler(this, 5)
-        binding!!.hint.setOnClickListener(handler)
+        binding!!.submit.setOnClickListener(handler)
     }
 
     /**
@@ -115,15 +116,11 @@ class InputDialogFragment : DialogFragment() {
         if (TextUtils.isEmpty(text2) || text2.isNotEmpty() != true
             || TextUtils.isEmpty(text1) || text1.isNotEmpty() != true
         ) {
-            binding!!.hint.alpha = 0.4f
-            binding!!.hint.isEnabled = false
+            binding!!.submit.alpha = 0.4f
+            binding!!.submit.isEnabled = false
         } else {
-            binding!!.hint.alpha = 1f
-            binding!!.hint.isEnabled = true
+            binding!!.submit.alpha = 1f
+            binding!!.submit.isEnabled = true
         }
-    }
-
-    companion object {
-        const val defaultStyle = 0
     }
 }

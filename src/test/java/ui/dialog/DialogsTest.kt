@@ -68,7 +68,7 @@ class DialogsTest {
     fun inputDialogEnablesSubmitOnlyWithBothFields() {
         val input = show(InputDialogFragment(), "input")
         val b = input.binding!!
-        val submit: TextView = b.hint
+        val submit: TextView = b.submit
         fun dimmed() = submit.alpha == 0.4f && !submit.isEnabled
         assertTrue(dimmed())
         b.inputOne.setText("1234")

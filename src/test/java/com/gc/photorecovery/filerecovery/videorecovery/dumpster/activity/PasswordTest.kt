@@ -70,19 +70,19 @@ class PasswordTest {
         assertFalse(toggle.isChecked)
         val dialog = activity.supportFragmentManager.findFragmentByTag("showDialogPasswordSettingFragment") as InputDialogFragment
         val b = dialog.binding!!
-        assertFalse(b.hint.isEnabled)
+        assertFalse(b.submit.isEnabled)
 
         b.inputOne.setText("1234")
         b.inputTwo.setText("1243")
-        assertTrue(b.hint.isEnabled)
-        b.hint.performClick()
+        assertTrue(b.submit.isEnabled)
+        b.submit.performClick()
         idle()
         assertEquals("", AppSettings.getScreenPassword())
         assertFalse(toggle.isChecked)
         assertTrue(dialog.isAdded)
 
         b.inputTwo.setText("1234")
-        b.hint.performClick()
+        b.submit.performClick()
         idle()
         assertEquals("1234", AppSettings.getScreenPassword())
         assertTrue(toggle.isChecked)
