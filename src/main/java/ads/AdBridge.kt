@@ -54,7 +54,7 @@ class AdBridge : OnUserEarnedRewardListener, CursorUtils.CursorCallback,
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
-        val from = GCAdmobRewardedAdActivity.defaultFrom
+        val from = GCAdmobRewardedAdActivity.launchFrom
     }
 
     override fun onEvent(batch: EventBatch) {

@@ -11,11 +11,11 @@ class InterstitialAdCallback(val activity: GCInterstitialAdActivity) :
     FullScreenContentCallback() {
 
     /**
-     * Failing to show and dismissing both end with command().
+     * Failing to show and dismissing both end with finishWithResult().
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // 广告显示失败
-        activity.command()
+        activity.finishWithResult()
     }
 
     override fun onAdShowedFullScreenContent() {
@@ -28,15 +28,15 @@ class InterstitialAdCallback(val activity: GCInterstitialAdActivity) :
         Logger.log("coreProcess-关闭插页广告")
         // While the flag is set, the first dismissal stores no time and clears the flag. Every
         // dismissal after that stores lastAdShownTime in epoch milliseconds.
-        if (AndroidUtils.reflectionEnabled) {
+        if (AndroidUtils.firstInterstitialPending) {
             Logger.log("coreProcess-首次关闭插页不做间隔时间")
-            AndroidUtils.reflectionEnabled = false
+            AndroidUtils.firstInterstitialPending = false
         } else {
             Logger.log("coreProcess-记录插页关闭时间")
             val nowTime = System.currentTimeMillis()
             PreferenceHelper.getInstance().preferences.edit().putLong("lastAdShownTime", nowTime).apply()
         }
-        activity.command()
+        activity.finishWithResult()
     }
 
 }

@@ -34,7 +34,7 @@ class NativeAdManager(val activity: Activity) {
     }
 
     @SuppressLint("VisibleForTests")
-    fun loadAd2(retry: Boolean) {
+    fun loadAd(retry: Boolean) {
         // A second call made while a load is pending is dropped.
         if (loading) return
         loading = true
@@ -49,12 +49,12 @@ class NativeAdManager(val activity: Activity) {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
                     Logger.log("coreProcess-原生广告请求失败")
-                    // Reset before the retry, since loadAd2 returns early while loading is true.
+                    // Reset before the retry, since loadAd returns early while loading is true.
                     loading = false
                     // Retries once with retry=false. The listener hears of failure only after the
                     // last attempt fails.
                     if (retry) {
-                        loadAd2(false)
+                        loadAd(false)
                     } else {
                         listener?.onAdFailed()
                     }

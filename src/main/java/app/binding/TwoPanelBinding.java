@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Two-level binding: root holds the outer layout and secondary an inner one.
+ * Two-level binding: root holds the outer layout and adLoading an inner one.
  */
 public final class TwoPanelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final LinearLayout secondary;
+    public final LinearLayout adLoading;
 
     public TwoPanelBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2) {
         this.root = linearLayout;
-        this.secondary = linearLayout2;
+        this.adLoading = linearLayout2;
     }
 
     @Override

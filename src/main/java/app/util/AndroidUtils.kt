@@ -76,7 +76,7 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
 
         // Set until the first interstitial has been dismissed.
         @JvmField
-        var reflectionEnabled: Boolean = true
+        var firstInterstitialPending: Boolean = true
 
         @JvmField
         val EMPTY_INT_ARRAY = IntArray(0)

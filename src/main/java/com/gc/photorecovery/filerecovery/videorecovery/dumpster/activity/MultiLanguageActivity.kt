@@ -166,7 +166,7 @@ class MultiLanguageActivity : BaseActivity<AdBinding>() {
                         // A cached ad is shown at once without a new request.
                         callback.onAdLoaded(ad)
                     } else {
-                        manager.loadAd2(true)
+                        manager.loadAd(true)
                     }
                 }
             }

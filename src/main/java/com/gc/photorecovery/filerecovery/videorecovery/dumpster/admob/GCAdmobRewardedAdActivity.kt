@@ -24,21 +24,21 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
     companion object {
         /** The "from" extra of the latest launch (0 when absent). */
         @JvmField
-        var defaultFrom = 0
+        var launchFrom = 0
     }
 
     override fun inflateBinding(): TwoPanelBinding {
-        val view = layoutInflater.inflate(2131558456, null, false)
-        val layout = ViewFinder.findChildViewById(2131361869, view) as LinearLayout?
+        val view = layoutInflater.inflate(R.layout.activity_gc_rewarded_ad, null, false)
+        val layout = ViewFinder.findChildViewById<LinearLayout>(R.id.ad_loading, view)
         if (layout == null) {
-            val resourceName = view.resources.getResourceName(2131361869)
+            val resourceName = view.resources.getResourceName(R.id.ad_loading)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         return TwoPanelBinding(view as LinearLayout, layout)
     }
 
     override fun initViews() {
-        defaultFrom = intent?.getIntExtra("from", 0) ?: 0
+        launchFrom = intent?.getIntExtra("from", 0) ?: 0
         showRewardedAd(true)
     }
 
@@ -52,10 +52,10 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
 
     /*加载激励视频广告*/
     fun showRewardedAd(isForward: Boolean) {
-        // The secondary panel stays visible until an ad is ready to show or the flow ends, and
+        // The ad-loading panel stays visible until an ad is ready to show or the flow ends, and
         // Back is blocked meanwhile.
         with(binding) {
-            this.secondary.visibility = View.VISIBLE
+            this.adLoading.visibility = View.VISIBLE
         }
         // Creates the shared manager on first use, bound to the application context.
         if (RewardedAdManager.instance == null) {
@@ -74,7 +74,7 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
                         showRewardedAd(false)
                     } else {
                         with(binding) {
-                            this.secondary.visibility = View.GONE
+                            this.adLoading.visibility = View.GONE
                         }
                         this@GCAdmobRewardedAdActivity.finish()
                     }
@@ -82,7 +82,7 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
 
                 override fun onAdLoaded(ad: RewardedInterstitialAd?) {
                     with(binding) {
-                        this.secondary.visibility = View.GONE
+                        this.adLoading.visibility = View.GONE
                     }
                     val contentCallback = RewardAdCallback(this@GCAdmobRewardedAdActivity)
                     ad?.fullScreenContentCallback = contentCallback
@@ -151,7 +151,7 @@ class GCAdmobRewardedAdActivity : BaseActivity<TwoPanelBinding>() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is consumed only while the panel is visible. Otherwise false is returned
             // without calling super.
-            return binding.secondary.visibility == View.VISIBLE
+            return binding.adLoading.visibility == View.VISIBLE
         }
 
         return super.onKeyDown(keyCode, event)

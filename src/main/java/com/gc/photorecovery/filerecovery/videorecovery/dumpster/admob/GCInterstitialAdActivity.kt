@@ -9,20 +9,21 @@ import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.LinearLayout
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.R
 import com.gc.photorecovery.filerecovery.videorecovery.dumpster.base.BaseActivity
 import logging.Logger
 
 class GCInterstitialAdActivity : BaseActivity<RootLayoutBinding>() {
     /**
      * Stays 0 when the launching intent carries no "from" extra, and 0 takes the else branch in
-     * command().
+     * finishWithResult().
      */
     var fromSource = 0
 
     override fun inflateBinding(): RootLayoutBinding {
-        val view = layoutInflater.inflate(2131558447, null, false)
-        if (ViewFinder.findChildViewById(2131361869, view) as LinearLayout? == null) {
-            val resourceName = view.resources.getResourceName(2131361869)
+        val view = layoutInflater.inflate(R.layout.activity_gc_interstitial_ad, null, false)
+        if (ViewFinder.findChildViewById<LinearLayout>(R.id.ad_loading, view) == null) {
+            val resourceName = view.resources.getResourceName(R.id.ad_loading)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         return RootLayoutBinding(view as LinearLayout)
@@ -72,10 +73,10 @@ class GCInterstitialAdActivity : BaseActivity<RootLayoutBinding>() {
         interstitialAd?.apply {
             fullScreenContentCallback = InterstitialAdCallback(this@GCInterstitialAdActivity)
             show(this@GCInterstitialAdActivity)
-        } ?: command()
+        } ?: finishWithResult()
     }
 
-    fun command() {
+    fun finishWithResult() {
         when (fromSource) {
             // These sources close without a result. Any other source gets RESULT_OK with its
             // "from" value echoed back.
