@@ -9,7 +9,7 @@ class CounterUpdateListener(val view: ScrollingDigitalAnimTextView) : ValueAnima
     /**
      * The "####" pattern shows no grouping separator and no decimals, so 1234.6 is shown as 1235.
      */
-    private val format = DecimalFormat(DEFAULT_VALUE)
+    private val format = DecimalFormat(NUMBER_PATTERN)
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce BigDecimal values, or this cast throws ClassCastException.
@@ -19,6 +19,6 @@ class CounterUpdateListener(val view: ScrollingDigitalAnimTextView) : ValueAnima
     }
 
     companion object {
-        private const val DEFAULT_VALUE = "####"
+        private const val NUMBER_PATTERN = "####"
     }
 }

@@ -16,12 +16,12 @@ class ClickDebounceListener(
         }
         val timeDiff = currentTime - lastClickTime
         // With no delay tag, -1 lets any non-negative gap pass.
-        val lastDelay = if (targetView.getTag(R.id.click_delay) != null) {
+        val clickDelay = if (targetView.getTag(R.id.click_delay) != null) {
             targetView.getTag(R.id.click_delay) as Long
         } else {
             -1L
         }
-        val shouldTrigger = timeDiff >= lastDelay
+        val shouldTrigger = timeDiff >= clickDelay
         // Stored even for ignored clicks, so rapid tapping extends the block. With 500 ms, clicks
         // at 0, 300 and 600 ms fire only the first.
         targetView.setTag(R.id.last_click_time, currentTime)

@@ -34,8 +34,8 @@ class MyApp : Application() {
         builder.readTimeout(60000, TimeUnit.MILLISECONDS)
         builder.writeTimeout(60000, TimeUnit.MILLISECONDS)
         builder.connectTimeout(60000, TimeUnit.MILLISECONDS)
-        val it = builder.build()
-        if (it != null) {
+        val client = builder.build()
+        if (client != null) {
             LocaleUpdater.application = this
             val languageListener = LocaleComponentCallbacks()
             registerComponentCallbacks(languageListener)

@@ -37,7 +37,7 @@ class ScrollingDigitalAnimTextView @JvmOverloads constructor(
         // Each call restarts the count from DEFAULT_VALUE, not from the previously shown number.
         currentValue = DEFAULT_VALUE.toString()
         numberString = number
-        var isBigDecimal = false
+        var canAnimate = false
         try {
             BigInteger(currentValue)
             number.toBigInteger()
@@ -47,12 +47,12 @@ class ScrollingDigitalAnimTextView @JvmOverloads constructor(
         try {
             val num = BigDecimal(currentValue)
             if (BigDecimal(number).compareTo(num) >= 0) {
-                isBigDecimal = true
+                canAnimate = true
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (isBigDecimal) {
+        if (canAnimate) {
             // Stop the previous count before the reference is replaced, so it does not keep
             // running unreachable.
             if (animator != null) {
