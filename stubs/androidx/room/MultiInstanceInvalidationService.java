@@ -14,11 +14,11 @@ import app.db.MultiInstanceInvalidationStub;
 
 public class MultiInstanceInvalidationService extends Service {
     /** The registered callbacks; each one's cookie is its client id. */
-    public final RemoteCallbackList<InvalidationCallback> Ilil = new RemoteCallbackList<>();
+    public final RemoteCallbackList<InvalidationCallback> mCallbackList = new RemoteCallbackList<>();
     /** Database name of each registered client id. */
-    public final HashMap<Integer, String> I丨L = new HashMap<>();
+    public final HashMap<Integer, String> mClientNames = new HashMap<>();
     private int lastClientId = 0;
-    private final ILil binder = new ILil(this);
+    private final InvalidationBinder binder = new InvalidationBinder(this);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -28,28 +28,28 @@ public class MultiInstanceInvalidationService extends Service {
     /**
      * The binder clients talk to.
      */
-    public static final class ILil extends MultiInstanceInvalidationStub {
-        public final MultiInstanceInvalidationService this$0;
+    public static final class InvalidationBinder extends MultiInstanceInvalidationStub {
+        public final MultiInstanceInvalidationService service;
 
-        public ILil(MultiInstanceInvalidationService service) {
-            this.this$0 = service;
+        public InvalidationBinder(MultiInstanceInvalidationService service) {
+            this.service = service;
         }
 
         /**
          * Registers a callback for the named database; returns its new client id, or 0 when the
          * name is missing or the callback cannot be registered.
          */
-        public int I1I(InvalidationCallback callback, String name) {
+        public int registerCallback(InvalidationCallback callback, String name) {
             if (name == null) {
                 return 0;
             }
-            synchronized (this$0.Ilil) {
-                int clientId = this$0.lastClientId + 1;
-                if (!this$0.Ilil.register(callback, clientId)) {
+            synchronized (service.mCallbackList) {
+                int clientId = service.lastClientId + 1;
+                if (!service.mCallbackList.register(callback, clientId)) {
                     return 0;
                 }
-                this$0.lastClientId = clientId;
-                this$0.I丨L.put(clientId, name);
+                service.lastClientId = clientId;
+                service.mClientNames.put(clientId, name);
                 return clientId;
             }
         }
@@ -57,26 +57,26 @@ public class MultiInstanceInvalidationService extends Service {
         /**
          * Tells every other client of the same database as clientId that tables changed.
          */
-        public void ILil(String[] tables, int clientId) {
-            synchronized (this$0.Ilil) {
-                String name = this$0.I丨L.get(clientId);
+        public void broadcastInvalidation(String[] tables, int clientId) {
+            synchronized (service.mCallbackList) {
+                String name = service.mClientNames.get(clientId);
                 if (name == null) {
                     return;
                 }
-                int count = this$0.Ilil.beginBroadcast();
+                int count = service.mCallbackList.beginBroadcast();
                 try {
                     for (int i = 0; i < count; i++) {
-                        int targetId = (Integer) this$0.Ilil.getBroadcastCookie(i);
-                        if (targetId != clientId && name.equals(this$0.I丨L.get(targetId))) {
+                        int targetId = (Integer) service.mCallbackList.getBroadcastCookie(i);
+                        if (targetId != clientId && name.equals(service.mClientNames.get(targetId))) {
                             try {
-                                this$0.Ilil.getBroadcastItem(i).onInvalidation(tables);
+                                service.mCallbackList.getBroadcastItem(i).onInvalidation(tables);
                             } catch (RemoteException e) {
                                 // A client that has died is dropped by the callback list.
                             }
                         }
                     }
                 } finally {
-                    this$0.Ilil.finishBroadcast();
+                    service.mCallbackList.finishBroadcast();
                 }
             }
         }

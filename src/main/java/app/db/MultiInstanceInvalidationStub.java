@@ -35,9 +35,9 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
                     parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
                     int readInt = parcel.readInt();
                     String[] createStringArray = parcel.createStringArray();
-                    ((MultiInstanceInvalidationService.ILil) this).ILil(createStringArray, readInt);
+                    ((MultiInstanceInvalidationService.InvalidationBinder) this).broadcastInvalidation(createStringArray, readInt);
                     return true;
-                } else if (i != 1598968902) {
+                } else if (i != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(i, parcel, parcel2, i2);
                 } else {
                     parcel2.writeString("androidx.room.IMultiInstanceInvalidationService");
@@ -57,12 +57,12 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
                     }
                 }
                 int readInt = parcel.readInt();
-                MultiInstanceInvalidationService.ILil stub = (MultiInstanceInvalidationService.ILil) this;
+                MultiInstanceInvalidationService.InvalidationBinder stub = (MultiInstanceInvalidationService.InvalidationBinder) this;
                 // Callback and id mapping are removed under one lock, so other holders never see
                 // only one removed.
-                synchronized (stub.this$0.Ilil) {
-                    stub.this$0.Ilil.unregister(invalidationCallback);
-                    stub.this$0.I丨L.remove(Integer.valueOf(readInt));
+                synchronized (stub.service.mCallbackList) {
+                    stub.service.mCallbackList.unregister(invalidationCallback);
+                    stub.service.mClientNames.remove(Integer.valueOf(readInt));
                 }
                 parcel2.writeNoException();
                 return true;
@@ -78,7 +78,7 @@ public abstract class MultiInstanceInvalidationStub extends Binder implements II
                     invalidationCallback = (InvalidationCallback) queryLocalInterface2;
                 }
             }
-            int clientId = ((MultiInstanceInvalidationService.ILil) this).I1I(invalidationCallback, parcel.readString());
+            int clientId = ((MultiInstanceInvalidationService.InvalidationBinder) this).registerCallback(invalidationCallback, parcel.readString());
             parcel2.writeNoException();
             // The id follows the no-exception header, which the caller checks first.
             parcel2.writeInt(clientId);
