@@ -1,6 +1,6 @@
 package app.tasks;
 
-import com.google.android.gms.common.api.internal.ILLu4e28Ii_2;
+import com.google.android.gms.common.api.internal.CanceledListenerNotifier;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.Task;
 
@@ -14,7 +14,7 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class CanceledTaskListener implements TaskCallback {
 
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     @Nullable
     public OnCanceledListener canceledListener;
     public final Object lock = new Object();
@@ -37,7 +37,7 @@ public final class CanceledTaskListener implements TaskCallback {
             }
         }
         // Dispatched outside the lock so a direct executor doesn't hold it during the callback.
-        executor.execute(new ILLu4e28Ii_2(this, 1));
+        executor.execute(new CanceledListenerNotifier(this, 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import com.google.android.gms.common.api.internal.LIu4e28u4e28lu4e28l_2;
+import com.google.android.gms.common.api.internal.CompleteListenerNotifier;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -14,7 +14,7 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class CompleteTaskListener implements TaskCallback {
 
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     @Nullable
     public OnCompleteListener completeListener;
     public final Object lock = new Object();
@@ -34,7 +34,7 @@ public final class CompleteTaskListener implements TaskCallback {
         }
         // Executed after releasing the lock so the callback never runs while holding it, even on a
         // direct executor.
-        executor.execute(new LIu4e28u4e28lu4e28l_2(1, this, task));
+        executor.execute(new CompleteListenerNotifier(1, this, task));
     }
 
     @Override

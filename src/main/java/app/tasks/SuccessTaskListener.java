@@ -1,6 +1,6 @@
 package app.tasks;
 
-import com.google.android.gms.internal.ads.iiu4e28I1u4e28I1;
+import com.google.android.gms.internal.ads.SuccessListenerNotifier;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
@@ -14,7 +14,7 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class SuccessTaskListener implements TaskCallback {
 
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     @Nullable
     public OnSuccessListener successListener;
     public final Object lock = new Object();
@@ -37,7 +37,7 @@ public final class SuccessTaskListener implements TaskCallback {
         }
         // Dispatched outside the lock, so a direct executor never runs the listener while holding
         // it.
-        executor.execute(new iiu4e28I1u4e28I1(this, task));
+        executor.execute(new SuccessListenerNotifier(this, task));
     }
 
     @Override

@@ -13,15 +13,16 @@ import androidx.lifecycle.lifecycleScope
 import buffers.BufferFiles
 import com.google.android.gms.ads.internal.util.zzbb
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.ads.L1u4e28Ii
+import com.google.android.gms.internal.ads.SplitStrategy
+import com.google.android.gms.internal.ads.SplittingIterator
 import com.google.android.gms.internal.ads.i1LLl1L
 import com.google.android.gms.internal.ads.i1u4e28lu4e28il
-import com.google.android.gms.internal.ads.li1iIl
 import com.google.android.gms.internal.ads.ll1u4e28u4e28L
 import com.google.android.gms.internal.ads.u4e28Ii1IliL
 import com.google.android.gms.internal.ads.u4e28IlL1ll1_2
-import com.google.android.gms.internal.ads.u4e28l1u4e28
 import com.google.android.gms.internal.ads.u4e28lI1ilI
 import com.google.android.gms.internal.ads.zzfks
 import com.google.android.gms.internal.ads.zzfpd
@@ -49,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.internal.Symbol
 import resource.LoadedResource
 
-class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, zzbb, zzfks, li1iIl, zzki, zze,
+class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, zzbb, zzfks, SplitStrategy, zzki, zze,
     ObjectConstructor<Any> {
 
     constructor(value: Int) : this()
@@ -292,8 +293,8 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
         return CachePolicy.SOURCE
     }
 
-    override fun IL1Iii(splitter: zzfpd, sequence: CharSequence): Iterator<*> {
-        return u4e28l1u4e28(splitter, sequence)
+    override fun iterator(splitter: zzfpd, sequence: CharSequence): Iterator<*> {
+        return SplittingIterator(splitter, sequence)
     }
 
     override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
@@ -325,7 +326,7 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
         // A null result fails the !! check; false throws ApiException, true returns null.
         val isUnregistered: kotlin.Boolean = task.result!!
         if (!isUnregistered)
-            throw ApiException(Status(13, "listener already unregistered"))
+            throw ApiException(Status(CommonStatusCodes.ERROR, "listener already unregistered"))
         else
             return null
     }

@@ -1,16 +1,16 @@
-// Stand-in for an obfuscated Google Play services runnable (no release publishes this name): kind 1 hands a
+// Stand-in, under a readable name, for an obfuscated Google Play services runnable: kind 1 hands a
 // finished task to a CompleteTaskListener's listener, unless it was cleared meanwhile.
 package com.google.android.gms.common.api.internal;
 
 import app.tasks.CompleteTaskListener;
 import com.google.android.gms.tasks.Task;
 
-public final class LIu4e28u4e28lu4e28l_2 implements Runnable {
+public final class CompleteListenerNotifier implements Runnable {
     private final int kind;
     private final Object target;
     private final Task task;
 
-    public LIu4e28u4e28lu4e28l_2(int kind, Object target, Task task) {
+    public CompleteListenerNotifier(int kind, Object target, Task task) {
         this.kind = kind;
         this.target = target;
         this.task = task;

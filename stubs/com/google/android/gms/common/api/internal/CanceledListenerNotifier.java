@@ -1,14 +1,14 @@
-// Stand-in for an obfuscated Google Play services runnable (no release publishes this name): kind 1 tells a
+// Stand-in, under a readable name, for an obfuscated Google Play services runnable: kind 1 tells a
 // CanceledTaskListener's listener, unless it was cleared meanwhile.
 package com.google.android.gms.common.api.internal;
 
 import app.tasks.CanceledTaskListener;
 
-public final class ILLu4e28Ii_2 implements Runnable {
+public final class CanceledListenerNotifier implements Runnable {
     private final Object target;
     private final int kind;
 
-    public ILLu4e28Ii_2(Object target, int kind) {
+    public CanceledListenerNotifier(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,12 +1,12 @@
-// Stand-in for an obfuscated Google Mobile Ads internal (not served here): the iterator over the parts that a splitter cuts from a sequence.
+// Stand-in, under a readable name, for an obfuscated Google Mobile Ads internal (not served here): the iterator over the parts that a splitter cuts from a sequence.
 package com.google.android.gms.internal.ads;
 
 import java.util.Iterator;
 
-public final class u4e28l1u4e28 implements Iterator<String> {
+public final class SplittingIterator implements Iterator<String> {
     private final Iterator<String> parts;
 
-    public u4e28l1u4e28(zzfpd splitter, CharSequence sequence) {
+    public SplittingIterator(zzfpd splitter, CharSequence sequence) {
         this.parts = splitter.splitter.split(sequence).iterator();
     }
 

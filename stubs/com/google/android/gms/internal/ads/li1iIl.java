@@ -1,8 +1,0 @@
-// Stand-in for an obfuscated Google Mobile Ads internal (not served here): a splitting strategy, giving the parts of a sequence.
-package com.google.android.gms.internal.ads;
-
-import java.util.Iterator;
-
-public interface li1iIl {
-    Iterator<?> IL1Iii(zzfpd splitter, CharSequence sequence);
-}
