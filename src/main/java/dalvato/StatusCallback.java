@@ -15,7 +15,6 @@ public final class StatusCallback extends zaa {
     @Override
     public final void zab(int status) {
         // Wraps the int status code so the held result completes with a Status.
-        Status result = new Status(status);
-        this.resultHolder.setResult(result);
+        this.resultHolder.setResult(new Status(status));
     }
 }

@@ -46,8 +46,7 @@ public final class MediaStyleUtil {
         if (sessionToken != null) {
             // The compat token wraps the framework token and getToken() returns it as Object, so
             // the cast is needed for the platform style.
-            MediaSession.Token fwk = (MediaSession.Token) sessionToken.getToken();
-            setSessionToken(style, fwk);
+            setSessionToken(style, (MediaSession.Token) sessionToken.getToken());
         }
         // The same instance is returned so calls can be chained.
         return style;

@@ -63,7 +63,7 @@ class ActionWrapper(
     // ids.
     val sb = StringBuilder("event_id IN (")
     for (i in arrayList.indices) {
-      sb.append((arrayList[i] as PersistedEvent).getId())
+      sb.append(arrayList[i].getId())
       if (i < arrayList.size - 1) {
         sb.append(',')
       }
@@ -77,7 +77,7 @@ class ActionWrapper(
         CursorUtils.readCursor(query, DispatchingCallback(hashMap, 3))
     val listIterator: MutableListIterator<PersistedEvent> = arrayList.listIterator()
     while (listIterator.hasNext()) {
-      val next = listIterator.next() as PersistedEvent
+      val next = listIterator.next()
       // Events without metadata stay in the list unchanged.
       if (!hashMap.containsKey(next.getId())) {
                 continue

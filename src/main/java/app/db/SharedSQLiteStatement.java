@@ -37,7 +37,7 @@ public abstract class SharedSQLiteStatement {
                 RoomDatabase roomDatabase = this.database;
                 roomDatabase.assertNotMainThread();
                 roomDatabase.assertNotSuspendingTransaction();
-                this.statement = new sqlite.SupportStatement(((sqlite.SupportDatabase) roomDatabase.openHelper.getWritableDatabase()).delegate.compileStatement(createQuery));
+                this.statement = new sqlite.SupportStatement(roomDatabase.openHelper.getWritableDatabase().delegate.compileStatement(createQuery));
             }
             supportStatement = this.statement;
         } else {
@@ -45,7 +45,7 @@ public abstract class SharedSQLiteStatement {
             RoomDatabase roomDatabase = this.database;
             roomDatabase.assertNotMainThread();
             roomDatabase.assertNotSuspendingTransaction();
-            supportStatement = new sqlite.SupportStatement(((sqlite.SupportDatabase) roomDatabase.openHelper.getWritableDatabase()).delegate.compileStatement(createQuery));
+            supportStatement = new sqlite.SupportStatement(roomDatabase.openHelper.getWritableDatabase().delegate.compileStatement(createQuery));
         }
         return supportStatement;
     }

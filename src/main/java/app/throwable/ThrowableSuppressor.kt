@@ -1,5 +1,6 @@
 package app.throwable
 
+import android.os.Build
 import platform.ThrowableStrategy
 import java.lang.reflect.Field
 
@@ -7,7 +8,7 @@ open class ThrowableSuppressor : ThrowableStrategy() {
     final override fun suppress(cause: Throwable, exception: Throwable) {
         // addSuppressed exists only from API 19, so older devices fall back to the base strategy;
         // a null sdkInt, as off Android, uses addSuppressed.
-        if (SdkVersion.sdkInt?.let { it < 19 } == true) {
+        if (SdkVersion.sdkInt?.let { it < Build.VERSION_CODES.KITKAT } == true) {
             super.suppress(cause, exception)
         } else {
             cause.addSuppressed(exception)
@@ -21,7 +22,7 @@ open class ThrowableSuppressor : ThrowableStrategy() {
                 val versionClass: Class<*> = Class.forName("android.os.Build\$VERSION")
                 val field: Field = versionClass.getField("SDK_INT")
                 field.get(null) as Int?
-            } catch (java: Throwable) {
+            } catch (e: Throwable) {
                 null
             }
             detected?.takeIf { it > 0 }

@@ -2,14 +2,11 @@ package compat.util;
 
 import android.text.TextUtils;
 
-import java.util.Locale;
-
 public final class LayoutDirectionUtil {
     public static final int DEFAULT_DIRECTION;
 
     static {
         DEFAULT_DIRECTION = 0;
-        new Locale("", "");
     }
 
     public static final class LocaleLayoutDirection {

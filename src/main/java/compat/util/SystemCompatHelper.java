@@ -16,7 +16,7 @@ public final class SystemCompatHelper {
     }
 
     public static void registerBroadcastReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void moveFile(Path path, Path path2, CopyOption[] copyOptionArr) throws IOException {

@@ -56,13 +56,11 @@ public final class TextDirectionHeuristics {
         public static final FirstStrongHeuristic INSTANCE = new FirstStrongHeuristic();
         @Override
         public final int estimateDirection(CharSequence charSequence, int i) {
-            int i2 = i + 0;
             int i3 = 2;
             // Scans the first i chars and stops once a char settles the direction; a count of zero
             // gives 2.
-            for (int i4 = 0; i4 < i2 && i3 == 2; i4++) {
+            for (int i4 = 0; i4 < i && i3 == 2; i4++) {
                 byte directionality = Character.getDirectionality(charSequence.charAt(i4));
-                ConstantHeuristic alwaysLtr = ALWAYS_LTR;
                 // Strong LTR chars and LTR embeddings or overrides reach 1; RTL chars, Arabic
                 // included, and RTL ones give 0.
                 if (directionality != 0) {

@@ -18,6 +18,6 @@ public final class ULocaleUtil {
     }
 
     public static ULocale forLocale(Locale locale) {
-        return ULocale.forLocale((Locale) locale);
+        return ULocale.forLocale(locale);
     }
 }

@@ -19,8 +19,7 @@ public final class ByteBufferRewinder implements DataRewinder {
 
         @Override
         public final DataRewinder build(Object data) {
-            ByteBuffer byteBuffer = (ByteBuffer) data;
-            return new ByteBufferRewinder(byteBuffer);
+            return new ByteBufferRewinder((ByteBuffer) data);
         }
     }
 

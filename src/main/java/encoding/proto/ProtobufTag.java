@@ -28,9 +28,9 @@ public final class ProtobufTag implements Protobuf {
         if (!(obj instanceof Protobuf)) {
             return false;
         }
-        Protobuf protobuf = (Protobuf) obj;
+        ProtobufTag other = (ProtobufTag) obj;
         // Two tags are equal only when both the tag number and the encoding match.
-        return this.tag == ((ProtobufTag) protobuf).tag && this.intEncoding.equals(((ProtobufTag) protobuf).intEncoding);
+        return this.tag == other.tag && this.intEncoding.equals(other.intEncoding);
     }
 
     @Override

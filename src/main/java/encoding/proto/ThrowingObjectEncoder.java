@@ -8,7 +8,6 @@ public final class ThrowingObjectEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object context) {
         // A null object throws NullPointerException here instead of EncodingException.
-        Class<?> cls = obj.getClass();
-        throw new EncodingException("Couldn't find encoder for type " + cls.getCanonicalName());
+        throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }
