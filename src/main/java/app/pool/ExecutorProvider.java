@@ -40,7 +40,7 @@ public final class ExecutorProvider implements ComponentFactory {
         return builder.toString();
     }
 
-    public static void logViaZzk(zzfr measurement, String message) {
+    public static void logVerbose(zzfr measurement, String message) {
         measurement.zzay().zzk().zza(message);
     }
 
@@ -59,7 +59,7 @@ public final class ExecutorProvider implements ComponentFactory {
         return builder.toString();
     }
 
-    public static void logViaZzj(zzfr measurement, String message) {
+    public static void logInfo(zzfr measurement, String message) {
         measurement.zzay().zzj().zza(message);
     }
 

@@ -14,10 +14,10 @@ public final class BidiFormatter {
     public final boolean isRtl;
     public final int flags;
     public final BidiOptions textDirectionHeuristic;
-    public BidiFormatter(boolean z, int i, TextDirectionHeuristics.ConstantHeuristic bidiOptions) {
-        this.isRtl = z;
-        this.flags = i;
-        this.textDirectionHeuristic = bidiOptions;
+    public BidiFormatter(boolean isRtl, int flags, TextDirectionHeuristics.ConstantHeuristic heuristic) {
+        this.isRtl = isRtl;
+        this.flags = flags;
+        this.textDirectionHeuristic = heuristic;
     }
     static {
         TextDirectionHeuristics.ConstantHeuristic constantHeuristic = TextDirectionHeuristics.FIRST_STRONG_LTR;
@@ -56,7 +56,7 @@ public final class BidiFormatter {
                 }
                 if (directionality != 0) {
                     if (directionality != 1 && directionality != 2) {
-                        // Nonspacing marks (9) never decide direction and are skipped.
+                        // Boundary neutrals (9) never decide direction and are skipped.
                         if (directionality == 9) {
                             continue;
                         }

@@ -37,10 +37,10 @@ public final class MiscHelpers implements com.google.common.base.Function, compo
     }
 
     /**
-     * srcRange multiplies rather than divides: inputs 5, 2, 3, 10 give (5 - 2) * 3 + 10 = 19.
+     * scale multiplies the offset from srcOrigin: inputs 5, 2, 3, 10 give (5 - 2) * 3 + 10 = 19.
      */
-    public static float scaleAndOffset(float srcVal, float srcOrigin, float srcRange, float destOrigin) {
-        return (srcVal - srcOrigin) * srcRange + destOrigin;
+    public static float scaleAndOffset(float srcVal, float srcOrigin, float scale, float destOrigin) {
+        return (srcVal - srcOrigin) * scale + destOrigin;
     }
 
     public static String concatWithInt(StringBuilder sb, int num, String text) {

@@ -9,14 +9,14 @@ public final class TextDirectionHeuristics {
     public static final ConstantHeuristic FIRST_STRONG_LTR;
     public static final ConstantHeuristic FIRST_STRONG_RTL;
     public static final class ConstantHeuristic extends HeuristicBase {
-        public final boolean alwaysRtl;
-        public ConstantHeuristic(TextDirectionHeuristics.FirstStrongHeuristic firstStrongHeuristic, boolean z) {
+        public final boolean defaultIsRtl;
+        public ConstantHeuristic(TextDirectionHeuristics.FirstStrongHeuristic firstStrongHeuristic, boolean defaultIsRtl) {
             super(firstStrongHeuristic);
-            this.alwaysRtl = z;
+            this.defaultIsRtl = defaultIsRtl;
         }
         @Override
         public final boolean defaultIsRtl() {
-            return this.alwaysRtl;
+            return this.defaultIsRtl;
         }
     }
     static {
