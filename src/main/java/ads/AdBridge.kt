@@ -17,14 +17,14 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import events.EventBatch
 import events.EventStore
-import persistence.CursorUtils
+import persistence.SQLiteEventStore
 import storage.RowReader
 
 /**
  * One object serves as the reward listener, the database query, the bundle creator, the HLS
  * extractor factory and the event store listener.
  */
-class AdBridge : OnUserEarnedRewardListener, CursorUtils.CursorCallback,
+class AdBridge : OnUserEarnedRewardListener, SQLiteEventStore.CursorCallback,
     Bundleable.Creator<Bundleable>, HlsExtractorFactory,
     EventStore.EventStoreListener {
     override fun createExtractor(
@@ -67,7 +67,7 @@ class AdBridge : OnUserEarnedRewardListener, CursorUtils.CursorCallback,
      */
     override fun apply(input: Any?): Any? {
         val database = input as SQLiteDatabase
-        return CursorUtils.readCursor(
+        return SQLiteEventStore.readCursor(
             database.rawQuery(
                 "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e"
                         + " WHERE e.context_id = t._id",

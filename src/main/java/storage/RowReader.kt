@@ -1,7 +1,7 @@
 package storage
 
 import android.database.Cursor
-import persistence.CursorUtils
+import persistence.SQLiteEventStore
 import priority.PriorityLevel
 import transport.EventContext
 
@@ -9,7 +9,7 @@ import transport.EventContext
  * Reads the rows of a store query; kind 1 (the only one) reads transport-context rows
  * (_id, backend_name, priority, extras) into a list of [EventContext].
  */
-class RowReader(val kind: Int) : CursorUtils.CursorCallback {
+class RowReader(val kind: Int) : SQLiteEventStore.CursorCallback {
     override fun apply(input: Any?): Any? {
         val cursor = input as Cursor
         val contexts = ArrayList<EventContext>()

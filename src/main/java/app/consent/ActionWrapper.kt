@@ -2,7 +2,7 @@ package app.consent
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
-import com.gc.photorecovery.filerecovery.videorecovery.dumpster.DispatchingCallback
+import com.gc.photorecovery.filerecovery.videorecovery.dumpster.EventMetadataReader
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.text.CueGroup
@@ -14,9 +14,9 @@ import com.google.android.gms.internal.consent_sdk.zzct
 import consent.form.ConsentInfo
 import events.EventBatch
 import events.EventStore
-import functions.BooleanCallback
-import persistence.CursorUtils
+import functions.ConsentResultCallback
 import persistence.PersistedEvent
+import persistence.SQLiteEventStore
 import persistence.SimplePersistedEvent
 import persistence.StoreConfig
 import priority.PriorityLevel
@@ -28,7 +28,7 @@ class ActionWrapper(
   val kind: Int,
   val first: Any,
   val second: Any
-) : ConsentInfo.SuccessListener, CursorUtils.CursorCallback, ListenerSet.Event<Any?>, EventStore.EventStoreListener {
+) : ConsentInfo.SuccessListener, SQLiteEventStore.CursorCallback, ListenerSet.Event<Any?>, EventStore.EventStoreListener {
   /**
    * Fans the batch out to both listeners, first before second.
    */
@@ -41,7 +41,7 @@ class ActionWrapper(
 
   // Loads events for the context, tops the batch up from the other priorities, then attaches their stored metadata.
   override fun apply(input: Any?): Any? {
-    val store: CursorUtils = first as CursorUtils
+    val store: SQLiteEventStore = first as SQLiteEventStore
     val context: EventContext = second as EventContext
     val sqLiteDatabase: SQLiteDatabase = input as SQLiteDatabase
     val config: StoreConfig = store.config
@@ -58,7 +58,7 @@ class ActionWrapper(
         arrayList.addAll(store.loadEvents(sqLiteDatabase, context.withPriority(level), remaining))
       }
     }
-    val hashMap: HashMap<Long, Set<CursorUtils.MetadataEntry>> = HashMap<Long, Set<CursorUtils.MetadataEntry>>()
+    val hashMap: HashMap<Long, Set<SQLiteEventStore.MetadataEntry>> = HashMap<Long, Set<SQLiteEventStore.MetadataEntry>>()
     // Builds an IN list of the loaded ids, e.g. "event_id IN (4,7,9)", with commas only between
     // ids.
     val sb = StringBuilder("event_id IN (")
@@ -74,7 +74,7 @@ class ActionWrapper(
       arrayOf("event_id", "name", "value"), sb.toString(), null, null, null, null
     )
         // Metadata rows are gathered into hashMap, keyed by event id.
-        CursorUtils.readCursor(query, DispatchingCallback(hashMap, 3))
+        SQLiteEventStore.readCursor(query, EventMetadataReader(hashMap, 3))
     val listIterator: MutableListIterator<PersistedEvent> = arrayList.listIterator()
     while (listIterator.hasNext()) {
       val next = listIterator.next()
@@ -83,8 +83,8 @@ class ActionWrapper(
                 continue
             }
       val builder: EventRecord.Builder = next.getEvent().toBuilder()
-      val entries = hashMap[next.getId()] as Set<CursorUtils.MetadataEntry>
-            for (entry: CursorUtils.MetadataEntry in entries) {
+      val entries = hashMap[next.getId()] as Set<SQLiteEventStore.MetadataEntry>
+            for (entry: SQLiteEventStore.MetadataEntry in entries) {
         builder.addMetadata(entry.name, entry.value)
       }
       // Replaces the element in place with a copy carrying the metadata, keeping its id and
@@ -140,7 +140,7 @@ class ActionWrapper(
 
   override fun onConsentInfoUpdateSuccess() {
     val activity = first as Activity
-    val callback = second as BooleanCallback
+    val callback = second as ConsentResultCallback
         val adapter=ConsentCallbackAdapter(callback)
     // If ads may already be requested, the callback gets null and no form is loaded; otherwise a
     // form loads and its errors reach the callback.

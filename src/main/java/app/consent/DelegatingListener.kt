@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import consent.form.ConsentInfo
 import consent.form.FormError
-import functions.BooleanCallback
+import functions.ConsentResultCallback
 import guard.Guard
 import persistence.CleanableStore
 
@@ -34,7 +34,7 @@ class DelegatingListener(val target: Any) : ConsentInfo.FailureListener, Guard.B
    * The form error, possibly null, goes to the callback unchanged.
    */
   override fun onConsentInfoUpdateFailure(formError: FormError?) {
-    val callback = target as BooleanCallback
+    val callback = target as ConsentResultCallback
     callback.invoke(formError)
   }
 

@@ -1,6 +1,6 @@
 package data.buffer;
 
-import util.ViewFinder;
+import com.bumptech.glide.util.Preconditions;
 
 import engine.Resource;
 
@@ -11,7 +11,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] bytes) {
-        ViewFinder.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         this.data = bytes;
     }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import ads.NativeAdManager
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.gms.ads.nativead.NativeAd
-import persistence.CursorUtils
+import persistence.SQLiteEventStore
 import logging.Logger
 
 /**
@@ -15,7 +15,7 @@ import logging.Logger
  */
 class CallbackDelegate(private val delegate: Any) :
     NativeAd.OnNativeAdLoadedListener,
-    CursorUtils.CursorCallback {
+    SQLiteEventStore.CursorCallback {
 
     /**
      * Clears the dropped log event records and stores the current wall-clock time as the
@@ -24,11 +24,11 @@ class CallbackDelegate(private val delegate: Any) :
      * @param db a [SQLiteDatabase] to run the statements on.
      */
     override fun apply(db: Any?): Any? {
-        val util = delegate as CursorUtils
+        val store = delegate as SQLiteEventStore
         val database = db as SQLiteDatabase
         database.compileStatement("DELETE FROM log_event_dropped").execute()
         database.compileStatement(
-            "UPDATE global_log_event_state SET last_metrics_upload_ms=${util.wallClock.now()}")
+            "UPDATE global_log_event_state SET last_metrics_upload_ms=${store.wallClock.now()}")
             .execute()
         return null
     }

@@ -10,7 +10,7 @@ import transport.EventRecord
  * The SQLite event store: events (table events) belong to transport contexts (table
  * transport_contexts) and carry metadata rows (table event_metadata).
  */
-class CursorUtils(val config: StoreConfig, val wallClock: Clock) {
+class SQLiteEventStore(val config: StoreConfig, val wallClock: Clock) {
 
     /** A function run on the database or on a cursor of the store. */
     fun interface CursorCallback {
