@@ -7,11 +7,11 @@ import android.view.WindowManager;
  * Both helpers change the object passed in and return nothing.
  */
 public final class DisplayCompatHelper {
-    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int i) {
-        layoutParams.layoutInDisplayCutoutMode = i;
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int mode) {
+        layoutParams.layoutInDisplayCutoutMode = mode;
     }
 
-    public static void setSemanticAction(Notification.Action.Builder builder, int n) {
-        builder.setSemanticAction(n);
+    public static void setSemanticAction(Notification.Action.Builder builder, int semanticAction) {
+        builder.setSemanticAction(semanticAction);
     }
 }

@@ -10,9 +10,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public final class SystemCompatHelper {
-    public static void setBatteryNotLowRequirement(JobInfo.Builder builder, boolean z) {
+    public static void setBatteryNotLowRequirement(JobInfo.Builder builder, boolean batteryNotLow) {
         // Passing true keeps the job from running while the battery is low.
-        builder.setRequiresBatteryNotLow(z);
+        builder.setRequiresBatteryNotLow(batteryNotLow);
     }
 
     public static void registerBroadcastReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {

@@ -9,7 +9,7 @@ public final class FormError {
     /**
      * Stores the message as given, without any check.
      */
-    public FormError(@RecentlyNonNull String str) {
-        this.message = str;
+    public FormError(@RecentlyNonNull String message) {
+        this.message = message;
     }
 }
