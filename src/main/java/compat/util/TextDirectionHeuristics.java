@@ -9,14 +9,14 @@ public final class TextDirectionHeuristics {
     public static final ConstantHeuristic FIRST_STRONG_LTR;
     public static final ConstantHeuristic FIRST_STRONG_RTL;
     public static final class ConstantHeuristic extends HeuristicBase {
-        public final boolean alwaysRtl;
-        public ConstantHeuristic(TextDirectionHeuristics.FirstStrongHeuristic firstStrongHeuristic, boolean z) {
+        public final boolean defaultIsRtl;
+        public ConstantHeuristic(TextDirectionHeuristics.FirstStrongHeuristic firstStrongHeuristic, boolean defaultIsRtl) {
             super(firstStrongHeuristic);
-            this.alwaysRtl = z;
+            this.defaultIsRtl = defaultIsRtl;
         }
         @Override
         public final boolean defaultIsRtl() {
-            return this.alwaysRtl;
+            return this.defaultIsRtl;
         }
     }
     static {
@@ -56,13 +56,11 @@ public final class TextDirectionHeuristics {
         public static final FirstStrongHeuristic INSTANCE = new FirstStrongHeuristic();
         @Override
         public final int estimateDirection(CharSequence charSequence, int i) {
-            int i2 = i + 0;
             int i3 = 2;
             // Scans the first i chars and stops once a char settles the direction; a count of zero
             // gives 2.
-            for (int i4 = 0; i4 < i2 && i3 == 2; i4++) {
+            for (int i4 = 0; i4 < i && i3 == 2; i4++) {
                 byte directionality = Character.getDirectionality(charSequence.charAt(i4));
-                ConstantHeuristic alwaysLtr = ALWAYS_LTR;
                 // Strong LTR chars and LTR embeddings or overrides reach 1; RTL chars, Arabic
                 // included, and RTL ones give 0.
                 if (directionality != 0) {
