@@ -1,11 +1,13 @@
 package com.google.android.gms.internal.measurement;
 
+import java.util.Collections;
 import java.util.Iterator;
 
-public final class Lllu4e28I11_2 implements Iterable {
+public final class EmptyIterable implements Iterable {
     @Override
     public final Iterator iterator() {
         // Returns the iterator held in the static field; no new iterator is created per call.
-        return LL1IL.Iu4e28L_2.Ilil;
+        // The field is Collections' own: emptyIterator() hands out one shared instance.
+        return Collections.emptyIterator();
     }
 }
