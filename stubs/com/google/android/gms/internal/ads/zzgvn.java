@@ -1,4 +1,4 @@
-// Stand-in for Play services ads' protobuf field type enum (obfuscated name): a wire type with its Java type (only DOUBLE, the one the app names).
+// Stand-in for Play services ads' protobuf field type enum (obfuscated name): a wire type with its Java type (only DOUBLE).
 package com.google.android.gms.internal.ads;
 
 public enum zzgvn {

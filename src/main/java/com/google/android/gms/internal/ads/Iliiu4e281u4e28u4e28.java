@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -22,10 +22,7 @@ public final class Iliiu4e281u4e28u4e28 {
     // Checks that the value's class matches the field's Java type
     public static final void I1I(zzgrt descriptor, Object value) {
         zzgvn fieldType = descriptor.zzb();
-        Charset charset = zzgsn.IL1Iii;
         value.getClass();
-        zzgvn defaultType = zzgvn.DOUBLE;
-        zzgvo defaultJavaType = zzgvo.zza;
         boolean z = false;
         switch (fieldType.zza().ordinal()) {
             case 0:
@@ -142,7 +139,6 @@ public final class Iliiu4e281u4e28u4e28 {
         } else {
             I1I(descriptor, value);
         }
-        boolean z = value instanceof zzgss;
         this.IL1Iii.I1I(descriptor, value);
     }
 
@@ -163,7 +159,7 @@ public final class Iliiu4e281u4e28u4e28 {
             i++;
         }
         // After the indexed entries, the overflow map Ilil is copied too.
-        for (Object object : map.Ilil.isEmpty() ? u4e28u4e28LllL_2.ILil : map.Ilil.entrySet()) {
+        for (Object object : map.Ilil.isEmpty() ? Collections.emptySet() : map.Ilil.entrySet()) {
             Map.Entry entry = (Map.Entry) object;
             copy.ILil((zzgrt) entry.getKey(), entry.getValue());
         }
