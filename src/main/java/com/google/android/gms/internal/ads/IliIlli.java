@@ -32,6 +32,6 @@ public final class IliIlli {
 
     @Override
     public final String toString() {
-        return LIu4e28u4e28lu4e28l.I1I_2.Ilil(this.IL1Iii.getSimpleName(), " with primitive type: ", this.ILil.getSimpleName());
+        return this.IL1Iii.getSimpleName() + " with primitive type: " + this.ILil.getSimpleName();
     }
 }
