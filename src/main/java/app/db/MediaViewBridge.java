@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.zzcak;
 import com.google.android.gms.internal.ads.zzdgs;
 import com.google.android.gms.internal.ads.zzdlc;
 import com.google.android.gms.internal.ads.zzfve;
+import com.google.android.gms.internal.measurement.ScopeFunction;
 import com.google.android.gms.internal.measurement.zzap;
 import com.google.android.gms.internal.measurement.zzg;
 
@@ -24,7 +25,7 @@ import inject.InstanceProvider;
  * The meaning of first and second depends on the constructor used, and each interface method casts
  * them to its own types, so calling a method meant for another role throws ClassCastException.
  */
-public final class MediaViewBridge implements InstanceProvider, zzfve, zzbdy, com.google.android.gms.internal.measurement.Iu4e28iL_2 {
+public final class MediaViewBridge implements InstanceProvider, zzfve, zzbdy, ScopeFunction {
     public final Object first;
     public final Object second;
 
@@ -34,7 +35,7 @@ public final class MediaViewBridge implements InstanceProvider, zzfve, zzbdy, co
     }
 
     @Override
-    public final zzg IL1Iii(zzap value) {
+    public final zzg apply(zzap value) {
         // Needs first to be a zzg and second a String; stores value under that name and returns
         // the same target.
         zzg target = (zzg) this.first;
@@ -47,12 +48,12 @@ public final class MediaViewBridge implements InstanceProvider, zzfve, zzbdy, co
         // Both fields must be InstanceProviders; each call builds a new factory from their current
         // values.
         InstanceProvider contextProvider = (InstanceProvider) this.first;
-        InstanceProvider contextProvider2 = (InstanceProvider) this.second;
-        return new ContextBoundFactory((Context) contextProvider.get(), (Config) contextProvider2.get());
+        InstanceProvider configProvider = (InstanceProvider) this.second;
+        return new ContextBoundFactory((Context) contextProvider.get(), (Config) configProvider.get());
     }
 
     @Override
-    public final JSONObject zza_3() {
+    public final JSONObject zza() {
         return null;
     }
 
@@ -75,7 +76,7 @@ public final class MediaViewBridge implements InstanceProvider, zzfve, zzbdy, co
     public final void zzc() {
         // Works only on an instance from the zzdlc constructor; does nothing while the listener is
         // null.
-        zzdgs adListener = ((zzdlc) this.second).l丨Li1LL;
+        zzdgs adListener = ((zzdlc) this.second).assetClickListener;
         if (adListener != null) {
             adListener.zzE((String) this.first);
         }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import org.json.JSONObject;
 
 public interface zzbdy {
-    JSONObject zza_3();
+    JSONObject zza();
 
     JSONObject zzb();
 

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class zzdlc {
-    public zzdgs l丨Li1LL;
+    public zzdgs assetClickListener;
 }

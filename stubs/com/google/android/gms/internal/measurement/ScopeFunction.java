@@ -1,6 +1,6 @@
 // Stand-in for Google Play services measurement function (obfuscated name): applies a value to a scope.
 package com.google.android.gms.internal.measurement;
 
-public interface Iu4e28iL_2 {
-    zzg IL1Iii(zzap value);
+public interface ScopeFunction {
+    zzg apply(zzap value);
 }
