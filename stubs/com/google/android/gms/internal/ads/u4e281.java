@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class u4e281 {
-    /** The subcomponent made by IlliIu4e28.zzb from the parent and the component. */
+    /** The subcomponent made by ComponentImpl.zzb from the parent and the component. */
     public static final class Iu4e28iL_2 implements zzdqx {
-        public Iu4e28iL_2(i1l parent, IlliIu4e28 component) {
+        public Iu4e28iL_2(i1l parent, ComponentImpl component) {
         }
     }
 }

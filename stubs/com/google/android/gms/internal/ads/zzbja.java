@@ -1,4 +1,4 @@
-// Stand-in for Play services ads' settings object (obfuscated name) handed to the IlliIu4e28 component.
+// Stand-in for Play services ads' settings object (obfuscated name) handed to ComponentImpl.
 package com.google.android.gms.internal.ads;
 
 public final class zzbja {

@@ -1,4 +1,4 @@
-// Stand-in for Play services ads' component interface (obfuscated name) that IlliIu4e28 implements.
+// Stand-in for Play services ads' component interface (obfuscated name) that ComponentImpl implements.
 package com.google.android.gms.internal.ads;
 
 public interface zzdrg {

@@ -7,13 +7,13 @@ public final class zzh {
     /**
      * Volatile, so a replacement written by one thread is seen by zza callers on other threads.
      */
-    public static volatile AndroidUtils IL1Iii = new AndroidUtils(null);
+    public static volatile AndroidUtils instance = new AndroidUtils(null);
 
     /**
      * Returns the field as a zze.
      */
     public static zze zza() {
-        return IL1Iii;
+        return instance;
     }
 
 }

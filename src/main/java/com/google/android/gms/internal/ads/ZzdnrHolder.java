@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-public final class Iliu4e28lIi {
+public final class ZzdnrHolder {
     /**
      * A single zzdnr built when the class loads and shared by every user.
      */
-    public static final zzdnr IL1Iii = new zzdnr();
+    public static final zzdnr INSTANCE = new zzdnr();
 }

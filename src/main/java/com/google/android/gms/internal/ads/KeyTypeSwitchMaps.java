@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-public final class IililIi {
+public final class KeyTypeSwitchMaps {
     /**
      * Each array is sized to its enum's values().length so any ordinal indexes it. Unmapped slots
      * stay 0, outside the case numbers 1 to 4.

@@ -2,8 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class IlliIu4e28 implements zzdrg {
-    public final IlliIu4e28 I丨L = this;
+public final class ComponentImpl implements zzdrg {
+    public final ComponentImpl I丨L = this;
     public final zzgyp Ilil;
     public final zzgzc iI丨LLL1;
     public final zzgyp l丨Li1LL;
@@ -11,7 +11,7 @@ public final class IlliIu4e28 implements zzdrg {
     public final zzbja ILil;
     public final i1l I1I;
 
-    public IlliIu4e28(i1l parent, Context context, zzbja settings) {
+    public ComponentImpl(i1l parent, Context context, zzbja settings) {
         this.I1I = parent;
         this.IL1Iii = context;
         this.ILil = settings;
@@ -25,7 +25,7 @@ public final class IlliIu4e28 implements zzdrg {
 
     @Override
     public final zzdqx zzb() {
-        IlliIu4e28 component = this.I丨L;
+        ComponentImpl component = this.I丨L;
         i1l parent = this.I1I;
         // Builds a new object on every call.
         return new u4e281.Iu4e28iL_2(parent, component);
