@@ -7,12 +7,12 @@ import com.google.android.gms.measurement.internal.zzgr;
 /**
  * Forwards intercepted events to one zzgr delegate, which is fixed at construction.
  */
-public final class llI extends zzch {
+public final class EventInterceptorProxy extends zzch {
 
-    public final zzgr I1I;
+    public final zzgr interceptor;
 
-    public llI(zzgr delegate) {
-        this.I1I = delegate;
+    public EventInterceptorProxy(zzgr delegate) {
+        this.interceptor = delegate;
     }
 
 
@@ -20,7 +20,7 @@ public final class llI extends zzch {
     public final int zzd() {
         // Based on the delegate's identity, so wrappers around the same delegate report equal
         // values.
-        return System.identityHashCode(I1I);
+        return System.identityHashCode(interceptor);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class llI extends zzch {
             long timestamp
     ) {
         // Passes all four arguments through unchanged.
-        I1I.interceptEvent(origin, name, params, timestamp);
+        interceptor.interceptEvent(origin, name, params, timestamp);
     }
 
 }
