@@ -5,11 +5,11 @@ import java.util.Arrays;
 /**
  * A pair of classes compared by value, so it can serve as a map key.
  */
-public final class IliIlli {
+public final class PrimitiveConstructorIndex {
     public final Class IL1Iii;
     public final Class ILil;
 
-    public IliIlli(Class keyClass, Class primitiveClass) {
+    public PrimitiveConstructorIndex(Class keyClass, Class primitiveClass) {
         this.IL1Iii = keyClass;
         this.ILil = primitiveClass;
     }
@@ -17,10 +17,10 @@ public final class IliIlli {
     @Override
     public final boolean equals(Object obj) {
         // equals dereferences both classes of the other instance, so neither may be null.
-        if (!(obj instanceof IliIlli)) {
+        if (!(obj instanceof PrimitiveConstructorIndex)) {
             return false;
         }
-        IliIlli other = (IliIlli) obj;
+        PrimitiveConstructorIndex other = (PrimitiveConstructorIndex) obj;
         return other.IL1Iii.equals(this.IL1Iii) && other.ILil.equals(this.ILil);
     }
 
