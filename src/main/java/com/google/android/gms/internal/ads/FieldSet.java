@@ -5,17 +5,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class Iliiu4e281u4e28u4e28 {
+public final class FieldSet {
     public static final int I1I;
     public final iiL1 IL1Iii;
     public boolean ILil;
 
     static {
         I1I = 0;
-        new Iliiu4e281u4e28u4e28(0);
+        new FieldSet(0);
     }
 
-    public Iliiu4e281u4e28u4e28() {
+    public FieldSet() {
         this.IL1Iii = new iiL1(16);
     }
 
@@ -146,7 +146,7 @@ public final class Iliiu4e281u4e28u4e28 {
     public final Object clone() {
         // The copy starts with ILil false. Entries go through ILil, so every value is checked
         // again and lists are copied again.
-        Iliiu4e281u4e28u4e28 copy = new Iliiu4e281u4e28u4e28();
+        FieldSet copy = new FieldSet();
         int i = 0;
         L1iliu4e28iI map;
         while (true) {
@@ -171,11 +171,11 @@ public final class Iliiu4e281u4e28u4e28 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Iliiu4e281u4e28u4e28)) {
+        if (!(obj instanceof FieldSet)) {
             return false;
         }
         // Only the map is compared. The ILil flag has no effect on equality or the hash.
-        return this.IL1Iii.equals(((Iliiu4e281u4e28u4e28) obj).IL1Iii);
+        return this.IL1Iii.equals(((FieldSet) obj).IL1Iii);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class Iliiu4e281u4e28u4e28 {
         return this.IL1Iii.hashCode();
     }
 
-    public Iliiu4e281u4e28u4e28(int i) {
+    public FieldSet(int i) {
         iiL1 map = new iiL1(0);
         this.IL1Iii = map;
         // The second call does nothing because the first set ILil to true.
