@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class zzftw {
     /** Waiting threads. */
-    public volatile Il1u4e28 Ilil;
+    public volatile Waiter Ilil;
     /** Completion listeners. */
-    public volatile l11u4e28L1 I丨L;
+    public volatile Listener I丨L;
     /** The value once set. */
     public volatile Object I1I;
 }

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated Play services ads class (no release publishes this name): a node of zzftw's listener list.
 package com.google.android.gms.internal.ads;
 
-public final class l11u4e28L1 {
+public final class Listener {
 }

@@ -9,11 +9,11 @@ import javax.annotation.CheckForNull;
 
 import sun.misc.Unsafe;
 
-public final class ILu4e28lllLi extends u4e281L1l {
+public final class UnsafeAtomicHelper extends AtomicHelper {
 
     /**
      * Offsets are named crosswise: I1I is zzftw.Ilil, ILil is zzftw.I丨L, I丨L is zzftw.I1I, Ilil is
-     * Il1u4e28.IL1Iii, and l丨Li1LL is Il1u4e28.ILil.
+     * Waiter.IL1Iii, and l丨Li1LL is Waiter.ILil.
      */
     public static final Unsafe IL1Iii;
     public static final long I丨L;
@@ -57,8 +57,8 @@ public final class ILu4e28lllLi extends u4e281L1l {
             I1I = unsafe.objectFieldOffset(zzftw.class.getDeclaredField("Ilil"));
             ILil = unsafe.objectFieldOffset(zzftw.class.getDeclaredField("I丨L"));
             I丨L = unsafe.objectFieldOffset(zzftw.class.getDeclaredField("I1I"));
-            Ilil = unsafe.objectFieldOffset(Il1u4e28.class.getDeclaredField("IL1Iii"));
-            l丨Li1LL = unsafe.objectFieldOffset(Il1u4e28.class.getDeclaredField("ILil"));
+            Ilil = unsafe.objectFieldOffset(Waiter.class.getDeclaredField("IL1Iii"));
+            l丨Li1LL = unsafe.objectFieldOffset(Waiter.class.getDeclaredField("ILil"));
             IL1Iii = unsafe;
         } catch (NoSuchFieldException e) {
             throw new RuntimeException(e);
@@ -68,8 +68,8 @@ public final class ILu4e28lllLi extends u4e281L1l {
     }
 
     @Override
-    public final l11u4e28L1 IL1Iii(zzftw future, l11u4e28L1 update) {
-        l11u4e28L1 old;
+    public final Listener IL1Iii(zzftw future, Listener update) {
+        Listener old;
         do {
             old = future.I丨L;
             if (update == old) {
@@ -80,9 +80,9 @@ public final class ILu4e28lllLi extends u4e281L1l {
     }
 
     @Override
-    public final Il1u4e28 ILil(zzftw future) {
-        Il1u4e28 tombstone = Il1u4e28.I1I;
-        Il1u4e28 old;
+    public final Waiter ILil(zzftw future) {
+        Waiter tombstone = Waiter.I1I;
+        Waiter old;
         do {
             old = future.Ilil;
             if (tombstone == old) {
@@ -93,7 +93,7 @@ public final class ILu4e28lllLi extends u4e281L1l {
     }
 
     @Override
-    public final boolean Ilil(zzftw future, @CheckForNull l11u4e28L1 expect, l11u4e28L1 update) {
+    public final boolean Ilil(zzftw future, @CheckForNull Listener expect, Listener update) {
         // Compare-and-set on zzftw.I丨L. The loops above retry while this returns false.
         return zzftz.zza(IL1Iii, future, ILil, expect, update);
     }
@@ -104,18 +104,18 @@ public final class ILu4e28lllLi extends u4e281L1l {
     }
 
     @Override
-    public final boolean iI丨LLL1(zzftw future, @CheckForNull Il1u4e28 expect, @CheckForNull Il1u4e28 update) {
+    public final boolean iI丨LLL1(zzftw future, @CheckForNull Waiter expect, @CheckForNull Waiter update) {
         return zzftz.zza(IL1Iii, future, I1I, expect, update);
     }
 
     @Override
-    public final void I1I(Il1u4e28 node, @CheckForNull Il1u4e28 next) {
+    public final void I1I(Waiter node, @CheckForNull Waiter next) {
         // A plain putObject store, not volatile.
         IL1Iii.putObject(node, l丨Li1LL, next);
     }
 
     @Override
-    public final void I丨L(Il1u4e28 node, Thread thread) {
+    public final void I丨L(Waiter node, Thread thread) {
         IL1Iii.putObject(node, Ilil, thread);
     }
 }
