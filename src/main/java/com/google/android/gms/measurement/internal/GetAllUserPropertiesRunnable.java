@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runs the query off the caller's thread; the caller waits on the shared reference for the
  * outcome.
  */
-public final class Liil1L1l_2 implements Runnable {
+public final class GetAllUserPropertiesRunnable implements Runnable {
 
     public final zzjm l丨Li1LL;
     public final AtomicReference I1I;
@@ -18,7 +18,7 @@ public final class Liil1L1l_2 implements Runnable {
     public final boolean Ilil;
 
 
-    public Liil1L1l_2(
+    public GetAllUserPropertiesRunnable(
             zzjm owner,
             AtomicReference result,
             zzq request,

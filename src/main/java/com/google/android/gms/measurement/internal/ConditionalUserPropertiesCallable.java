@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Runs the I11L lookup and returns its result to whoever submits this Callable.
  */
-public final class llI implements Callable {
+public final class ConditionalUserPropertiesCallable implements Callable {
 
     public final zzgj l丨Li1LL;
     public final String I1I;
@@ -13,7 +13,7 @@ public final class llI implements Callable {
     public final String Ilil;
 
 
-    public llI(
+    public ConditionalUserPropertiesCallable(
             zzgj owner,
             String first,
             String second,
