@@ -28,7 +28,7 @@ public final class ComponentImpl implements zzdrg {
         ComponentImpl component = this.I丨L;
         i1l parent = this.I1I;
         // Builds a new object on every call.
-        return new u4e281.Iu4e28iL_2(parent, component);
+        return new SubcomponentImpl(parent, component);
     }
 
     @Override

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated Play services ads class (no release publishes this name): the subcomponent made by
+// ComponentImpl.zzb from the parent and the component.
+package com.google.android.gms.internal.ads;
+
+public final class SubcomponentImpl implements zzdqx {
+    public SubcomponentImpl(i1l parent, ComponentImpl component) {
+    }
+}
