@@ -1,31 +1,28 @@
 package com.google.android.gms.internal.ads;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class Iliiu4e281u4e28u4e28 {
+public final class FieldSet {
     public static final int I1I;
     public final iiL1 IL1Iii;
     public boolean ILil;
 
     static {
         I1I = 0;
-        new Iliiu4e281u4e28u4e28(0);
+        new FieldSet(0);
     }
 
-    public Iliiu4e281u4e28u4e28() {
+    public FieldSet() {
         this.IL1Iii = new iiL1(16);
     }
 
     // Checks that the value's class matches the field's Java type
     public static final void I1I(zzgrt descriptor, Object value) {
         zzgvn fieldType = descriptor.zzb();
-        Charset charset = zzgsn.IL1Iii;
         value.getClass();
-        zzgvn defaultType = zzgvn.DOUBLE;
-        zzgvo defaultJavaType = zzgvo.zza;
         boolean z = false;
         switch (fieldType.zza().ordinal()) {
             case 0:
@@ -142,7 +139,6 @@ public final class Iliiu4e281u4e28u4e28 {
         } else {
             I1I(descriptor, value);
         }
-        boolean z = value instanceof zzgss;
         this.IL1Iii.I1I(descriptor, value);
     }
 
@@ -150,7 +146,7 @@ public final class Iliiu4e281u4e28u4e28 {
     public final Object clone() {
         // The copy starts with ILil false. Entries go through ILil, so every value is checked
         // again and lists are copied again.
-        Iliiu4e281u4e28u4e28 copy = new Iliiu4e281u4e28u4e28();
+        FieldSet copy = new FieldSet();
         int i = 0;
         L1iliu4e28iI map;
         while (true) {
@@ -163,7 +159,7 @@ public final class Iliiu4e281u4e28u4e28 {
             i++;
         }
         // After the indexed entries, the overflow map Ilil is copied too.
-        for (Object object : map.Ilil.isEmpty() ? u4e28u4e28LllL_2.ILil : map.Ilil.entrySet()) {
+        for (Object object : map.Ilil.isEmpty() ? Collections.emptySet() : map.Ilil.entrySet()) {
             Map.Entry entry = (Map.Entry) object;
             copy.ILil((zzgrt) entry.getKey(), entry.getValue());
         }
@@ -175,11 +171,11 @@ public final class Iliiu4e281u4e28u4e28 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Iliiu4e281u4e28u4e28)) {
+        if (!(obj instanceof FieldSet)) {
             return false;
         }
         // Only the map is compared. The ILil flag has no effect on equality or the hash.
-        return this.IL1Iii.equals(((Iliiu4e281u4e28u4e28) obj).IL1Iii);
+        return this.IL1Iii.equals(((FieldSet) obj).IL1Iii);
     }
 
     @Override
@@ -187,7 +183,7 @@ public final class Iliiu4e281u4e28u4e28 {
         return this.IL1Iii.hashCode();
     }
 
-    public Iliiu4e281u4e28u4e28(int i) {
+    public FieldSet(int i) {
         iiL1 map = new iiL1(0);
         this.IL1Iii = map;
         // The second call does nothing because the first set ILil to true.
