@@ -15,15 +15,15 @@ import com.google.android.gms.ads.internal.util.zzbb
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.ads.L1u4e28Ii
+import com.google.android.gms.internal.ads.AesGcmHpkeAead
+import com.google.android.gms.internal.ads.ChaCha20Poly1305HpkeAead
+import com.google.android.gms.internal.ads.HkdfHpkeKdf
+import com.google.android.gms.internal.ads.HpkeAead
+import com.google.android.gms.internal.ads.HpkeKem
+import com.google.android.gms.internal.ads.NistCurvesHpkeKem
 import com.google.android.gms.internal.ads.SplitStrategy
 import com.google.android.gms.internal.ads.SplittingIterator
-import com.google.android.gms.internal.ads.i1LLl1L
-import com.google.android.gms.internal.ads.i1u4e28lu4e28il
-import com.google.android.gms.internal.ads.ll1u4e28u4e28L
-import com.google.android.gms.internal.ads.u4e28Ii1IliL
-import com.google.android.gms.internal.ads.u4e28IlL1ll1_2
-import com.google.android.gms.internal.ads.u4e28lI1ilI
+import com.google.android.gms.internal.ads.X25519HpkeKem
 import com.google.android.gms.internal.ads.zzfks
 import com.google.android.gms.internal.ads.zzfpd
 import com.google.android.gms.internal.ads.zzgme
@@ -224,19 +224,19 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
 
         @JvmStatic
         @Throws(InvalidAlgorithmParameterException::class)
-        fun createAead(params: zzgme): L1u4e28Ii {
+        fun createAead(params: zzgme): HpkeAead {
             // Only AEAD identifiers 3, 4 and 5 are accepted; any other value throws
             // IllegalArgumentException.
             if (params.zze() == 3) {
-                return u4e28Ii1IliL(16)
+                return AesGcmHpkeAead(16)
             }
             if (params.zze() == 4) {
-                return u4e28Ii1IliL(32)
+                return AesGcmHpkeAead(32)
             }
             if (params.zze() != 5) {
                 throw IllegalArgumentException("Unrecognized HPKE AEAD identifier")
             }
-            return i1LLl1L()
+            return ChaCha20Poly1305HpkeAead()
         }
 
         @JvmStatic
@@ -255,37 +255,37 @@ class AndroidUtils() : FileEncoder, Continuation<Boolean, Any?>, zzgsg, zzgsj, z
         }
 
         @JvmStatic
-        fun createKem(params: zzgme): ll1u4e28u4e28L {
+        fun createKem(params: zzgme): HpkeKem {
             // KEM identifiers 3 to 6 are accepted; anything else throws IllegalArgumentException.
             if (params.zzg() == 3) {
-                return u4e28IlL1ll1_2(i1u4e28lu4e28il("HmacSha256", 1), 6)
+                return X25519HpkeKem(HkdfHpkeKdf("HmacSha256", 1), 6)
             }
             if (params.zzg() == 4) {
-                return u4e28lI1ilI.IL1Iii(1)
+                return NistCurvesHpkeKem.fromCurve(1)
             }
             if (params.zzg() == 5) {
-                return u4e28lI1ilI.IL1Iii(2)
+                return NistCurvesHpkeKem.fromCurve(2)
             }
             if (params.zzg() != 6) {
                 throw IllegalArgumentException("Unrecognized HPKE KEM identifier")
             }
-            return u4e28lI1ilI.IL1Iii(3)
+            return NistCurvesHpkeKem.fromCurve(3)
         }
 
         @JvmStatic
-        fun createKdf(params: zzgme): i1u4e28lu4e28il {
+        fun createKdf(params: zzgme): HkdfHpkeKdf {
             // KDF identifiers 3, 4 and 5 select HMAC with SHA-256, SHA-384 and SHA-512; others
             // throw.
             if (params.zzf() == 3) {
-                return i1u4e28lu4e28il("HmacSha256", 1)
+                return HkdfHpkeKdf("HmacSha256", 1)
             }
             if (params.zzf() == 4) {
-                return i1u4e28lu4e28il("HmacSha384", 1)
+                return HkdfHpkeKdf("HmacSha384", 1)
             }
             if (params.zzf() != 5) {
                 throw IllegalArgumentException("Unrecognized HPKE KDF identifier")
             }
-            return i1u4e28lu4e28il("HmacSha512", 1)
+            return HkdfHpkeKdf("HmacSha512", 1)
         }
     }
 

@@ -3,6 +3,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class SubcomponentImpl implements zzdqx {
-    public SubcomponentImpl(i1l parent, ComponentImpl component) {
+    public SubcomponentImpl(ParentComponentImpl parent, ComponentImpl component) {
     }
 }

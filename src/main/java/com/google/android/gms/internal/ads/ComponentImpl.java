@@ -9,9 +9,9 @@ public final class ComponentImpl implements zzdrg {
     public final zzgyp l丨Li1LL;
     public final Context IL1Iii;
     public final zzbja ILil;
-    public final i1l I1I;
+    public final ParentComponentImpl I1I;
 
-    public ComponentImpl(i1l parent, Context context, zzbja settings) {
+    public ComponentImpl(ParentComponentImpl parent, Context context, zzbja settings) {
         this.I1I = parent;
         this.IL1Iii = context;
         this.ILil = settings;
@@ -26,7 +26,7 @@ public final class ComponentImpl implements zzdrg {
     @Override
     public final zzdqx zzb() {
         ComponentImpl component = this.I丨L;
-        i1l parent = this.I1I;
+        ParentComponentImpl parent = this.I1I;
         // Builds a new object on every call.
         return new SubcomponentImpl(parent, component);
     }

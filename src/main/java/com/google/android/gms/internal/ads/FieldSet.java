@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class FieldSet {
     public static final int I1I;
-    public final iiL1 IL1Iii;
+    public final FieldMap IL1Iii;
     public boolean ILil;
 
     static {
@@ -16,7 +16,7 @@ public final class FieldSet {
     }
 
     public FieldSet() {
-        this.IL1Iii = new iiL1(16);
+        this.IL1Iii = new FieldMap(16);
     }
 
     // Checks that the value's class matches the field's Java type
@@ -104,7 +104,7 @@ public final class FieldSet {
         if (!this.ILil) {
             int i = 0;
             while (true) {
-                iiL1 map = this.IL1Iii;
+                FieldMap map = this.IL1Iii;
                 if (i < map.ILil()) {
                     Map.Entry entry = (Map.Entry) map.I丨L.get(i);
                     if (entry.getValue() instanceof zzgsd) {
@@ -148,7 +148,7 @@ public final class FieldSet {
         // again and lists are copied again.
         FieldSet copy = new FieldSet();
         int i = 0;
-        L1iliu4e28iI map;
+        SmallSortedMap map;
         while (true) {
             map = this.IL1Iii;
             if (i >= map.ILil()) {
@@ -184,7 +184,7 @@ public final class FieldSet {
     }
 
     public FieldSet(int i) {
-        iiL1 map = new iiL1(0);
+        FieldMap map = new FieldMap(0);
         this.IL1Iii = map;
         // The second call does nothing because the first set ILil to true.
         IL1Iii();

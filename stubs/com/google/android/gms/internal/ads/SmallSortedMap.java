@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Play services ads class (no release publishes this name): a small sorted map keeping its first
+// Stand-in, under a readable name, for a Play services ads internal that no release publishes: a small sorted map keeping its first
 // entries in a sorted list and the rest in an overflow map.
 package com.google.android.gms.internal.ads;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public class L1iliu4e28iI<K extends Comparable<K>, V> extends AbstractMap<K, V> {
+public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap<K, V> {
     private final int maxListSize;
     private boolean immutable;
     /** The sorted entries kept in the list. */
@@ -19,7 +19,7 @@ public class L1iliu4e28iI<K extends Comparable<K>, V> extends AbstractMap<K, V> 
     /** Entries past the list's size. */
     public Map<K, V> Ilil = new TreeMap<>();
 
-    public L1iliu4e28iI(int maxListSize) {
+    public SmallSortedMap(int maxListSize) {
         this.maxListSize = maxListSize;
     }
 
